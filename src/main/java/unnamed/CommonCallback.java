@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder interface for a single result callback. The descriptor in the Stub must match the
+ * caller's exactly, or enforceInterface rejects the call.
+ */
+public interface CommonCallback extends IInterface {
+
+    void onCommonResult(boolean z, String str, String data);
+
+    public static abstract class Stub extends Binder implements CommonCallback {
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public Stub() {
+            attachInterface(this, "com.obnovia.pandora.appmanagerservice.callback.ICommonCallback");
+        }
+
+        @Override
+        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+            // Transaction code 1 is IBinder.FIRST_CALL_TRANSACTION, the only method.
+            // INTERFACE_TRANSACTION replies with the descriptor, and any other code goes to
+            // Binder's default handling.
+            if (i != 1) {
+                if (i != IBinder.INTERFACE_TRANSACTION) {
+                    return super.onTransact(i, parcel, parcel2, i2);
+                }
+                parcel2.writeString("com.obnovia.pandora.appmanagerservice.callback.ICommonCallback");
+                return true;
+            } else {
+                parcel.enforceInterface("com.obnovia.pandora.appmanagerservice.callback.ICommonCallback");
+                // Arguments are read in the sender's write order: an int where non-zero means
+                // true, then two strings.
+                onCommonResult(parcel.readInt() != 0, parcel.readString(), parcel.readString());
+                parcel2.writeNoException();
+                return true;
+            }
+        }
+    }
+}

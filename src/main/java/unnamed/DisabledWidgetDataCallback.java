@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder callback interface. The descriptor must match the sending side exactly, or
+ * enforceInterface rejects the transaction.
+ */
+public interface DisabledWidgetDataCallback extends IInterface {
+    void onDisabledWidgetDataChanged(boolean success, String data, String message);
+
+    public static abstract class DisabledWidgetDataCallbackStub extends Binder implements DisabledWidgetDataCallback {
+        private static final String DESCRIPTOR = "com.obnovia.pandora.appmanagerservice.callback.IDisabledWidgetDataCallback";
+
+        public DisabledWidgetDataCallbackStub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                data.enforceInterface(DESCRIPTOR);
+                // Reads an int, then two strings, in the sender's write order. Swapping the
+                // strings would silently exchange data and message; any nonzero int is true.
+                onDisabledWidgetDataChanged(data.readInt() != 0, data.readString(), data.readString());
+                reply.writeNoException();
+                return true;
+            } else if (code != 1598968902) {
+                // Codes other than 1 and 1598968902 go to Binder's default handling.
+                return super.onTransact(code, data, reply, flags);
+            } else {
+                reply.writeString(DESCRIPTOR);
+                return true;
+            }
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

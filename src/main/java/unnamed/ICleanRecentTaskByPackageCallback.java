@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface ICleanRecentTaskByPackageCallback extends IInterface {
+    void onCleanRecentTask(boolean success, String packageName);
+
+    /**
+     * Receiving side of the callback: turns incoming transactions into onCleanRecentTask calls.
+     */
+    public abstract static class Stub extends Binder implements ICleanRecentTaskByPackageCallback {
+
+        public Stub() {
+            this.attachInterface(this, "com.obnovia.pandora.appmanagerservice.callback.ICleanRecentTaskByPackageCallback");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch(code) {
+                case 1:
+                    // The descriptor must match the one the sender writes, or the call is
+                    // rejected.
+                    data.enforceInterface("com.obnovia.pandora.appmanagerservice.callback.ICleanRecentTaskByPackageCallback");
+                    // Fields are read in the order they were written: int flag, then package name.
+                    // Any nonzero int counts as true.
+                    boolean success = 0 != data.readInt();
+                    String packageName = data.readString();
+                    this.onCleanRecentTask(success, packageName);
+                    reply.writeNoException();
+                    return true;
+                // Descriptor query: answered with the interface name, with no arguments read.
+                case 1598968902:
+                    reply.writeString("com.obnovia.pandora.appmanagerservice.callback.ICleanRecentTaskByPackageCallback");
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder callback interface. The descriptor must match the sending side exactly, or
+ * enforceInterface rejects the transaction.
+ */
+public interface IntentCallback extends IInterface {
+    void onIntentResult(boolean success, String message);
+
+    public static abstract class IntentCallbackStub extends Binder implements IntentCallback {
+        private static final String DESCRIPTOR = "com.obnovia.pandora.appmanagerservice.callback.IIntentCallback";
+
+        public IntentCallbackStub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                data.enforceInterface(DESCRIPTOR);
+                // Reads an int, then a string, in the sender's write order. Any nonzero int is
+                // taken as success.
+                onIntentResult(data.readInt() != 0, data.readString());
+                reply.writeNoException();
+                return true;
+            } else if (code != 1598968902) {
+                // Codes other than 1 and 1598968902 go to Binder's default handling.
+                return super.onTransact(code, data, reply, flags);
+            } else {
+                reply.writeString(DESCRIPTOR);
+                return true;
+            }
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

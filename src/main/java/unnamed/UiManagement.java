@@ -1,0 +1,421 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Client contract for a remote UI-control service. Each method maps to a fixed binder transaction
+ * code in Stub.Proxy. Those codes, not the order declared here, must match the service's
+ * numbering.
+ */
+public interface UiManagement extends IInterface {
+    boolean isSupported() throws RemoteException;
+
+    void setStatusBarVisible(boolean visible) throws RemoteException;
+
+    void setNavigationBarVisible(boolean visible) throws RemoteException;
+
+    boolean isStatusBarEnabled() throws RemoteException;
+
+    void setLauncherEnabled(boolean enabled) throws RemoteException;
+
+    boolean isKeyguardLocked() throws RemoteException;
+
+    boolean isNavigationBarEnabled() throws RemoteException;
+
+    boolean isVolumeKeyEnabled() throws RemoteException;
+
+    void setHomeKeyEnabled(boolean enabled) throws RemoteException;
+
+    boolean isPowerKeyEnabled() throws RemoteException;
+
+    void setVolumeKeyEnabled(boolean enabled) throws RemoteException;
+
+    boolean isRecentsVisible() throws RemoteException;
+
+    void setPowerKeyEnabled(boolean enabled) throws RemoteException;
+
+    void setKeyguardEnabled(boolean enabled) throws RemoteException;
+
+    boolean isHomeKeyDisabled() throws RemoteException;
+
+    void setRecentsEnabled(boolean enabled) throws RemoteException;
+
+    /**
+     * Stub does not override onTransact. It only provides asInterface and the proxy, and any
+     * incoming transaction falls through to Binder's default handling.
+     */
+    abstract class Stub extends Binder implements UiManagement {
+        /**
+         * A null binder gives null. A binder in this process that was attached under the same
+         * descriptor is returned as is, with no parceling. Anything else is wrapped in a Proxy.
+         */
+        public static UiManagement asInterface(IBinder service) {
+            if (service == null) {
+                return null;
+            }
+            // The descriptor must match the service's exactly. Otherwise every call is treated as
+            // remote.
+            IInterface iIn = service.queryLocalInterface("com.obnovia.pandora.uimanagementservice.IUIManagement");
+            if (iIn == null || !(iIn instanceof UiManagement)) {
+                return new Proxy(service);
+            }
+            return (UiManagement) iIn;
+        }
+
+        /**
+         * This is the proxy's fallback when transact returns false. It may be null, and then no
+         * fallback is attempted.
+         */
+        public static UiManagement getDefaultImpl() {
+            return Proxy.instance;
+        }
+
+        /**
+         * Each call writes the interface token first, then its arguments. The codes are 1
+         * setStatusBarVisible, 2 isSupported, 3 setPowerKeyEnabled, 4 isStatusBarEnabled, 5
+         * setNavigationBarVisible, 6 isVolumeKeyEnabled, 7 setLauncherEnabled, 8 isKeyguardLocked,
+         * 9 setHomeKeyEnabled, 10 isNavigationBarEnabled, 11 setVolumeKeyEnabled, 12
+         * isRecentsVisible, 13 setKeyguardEnabled, 14 isPowerKeyEnabled, 15 setRecentsEnabled, 16
+         * isHomeKeyDisabled. Renumbering any of them breaks the protocol with the service.
+         */
+        public static class Proxy implements UiManagement {
+            /**
+             * This fallback is read through Stub.getDefaultImpl on every call, so setting it takes
+             * effect at once.
+             */
+            public static UiManagement instance;
+            public IBinder remote;
+
+            /**
+             * The binder is not checked. A null one surfaces as a NullPointerException on the
+             * first call.
+             */
+            public Proxy(IBinder binder) {
+                this.remote = binder;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.remote;
+            }
+
+            /**
+             * Setters are one-way calls (flag 1, FLAG_ONEWAY). They return once the call is queued
+             * and pass no reply parcel, so errors on the service side never reach the caller.
+             */
+            @Override
+            public void setStatusBarVisible(boolean visible) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    // Booleans travel as an int, 1 for true and 0 for false. The reading side
+                    // treats any non-zero value as true.
+                    data.writeInt(visible ? 1 : 0);
+                    // transact returns false when the remote did not handle the code. Only then,
+                    // and only when a default implementation is set, is the call repeated locally.
+                    if (!this.remote.transact(1, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setStatusBarVisible(visible);
+                    }
+                } finally {
+                    // The parcel goes back to the pool even if transact throws. It must not be
+                    // used after this.
+                    data.recycle();
+                }
+            }
+
+            /**
+             * This is a two-way call (flags 0) on code 2. The caller blocks until the service
+             * replies.
+             */
+            @Override
+            public boolean isSupported() throws RemoteException {
+                boolean v = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    if (!this.remote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        v = Stub.getDefaultImpl().isSupported();
+                    } else {
+                        // This must precede readInt. It consumes the status header the service
+                        // wrote and rethrows any exception reported there.
+                        reply.readException();
+                        v = reply.readInt() != 0;
+                    }
+                    boolean ret = v;
+                    return ret;
+                } finally {
+                    reply.recycle();
+                    // Both parcels are recycled on every path, including when a RemoteException is
+                    // thrown.
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setNavigationBarVisible(boolean visible) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    data.writeInt(visible ? 1 : 0);
+                    if (!this.remote.transact(5, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setNavigationBarVisible(visible);
+                    }
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            /**
+             * Same two-way pattern on code 4.
+             */
+            @Override
+            public boolean isStatusBarEnabled() throws RemoteException {
+                boolean v = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    if (!this.remote.transact(4, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        v = Stub.getDefaultImpl().isStatusBarEnabled();
+                    } else {
+                        reply.readException();
+                        v = reply.readInt() != 0;
+                    }
+                    boolean ret = v;
+                    return ret;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            /**
+             * One-way call on code 7.
+             */
+            @Override
+            public void setLauncherEnabled(boolean enabled) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!this.remote.transact(7, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setLauncherEnabled(enabled);
+                    }
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean isKeyguardLocked() throws RemoteException {
+                boolean v = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    if (!this.remote.transact(8, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        v = Stub.getDefaultImpl().isKeyguardLocked();
+                    } else {
+                        reply.readException();
+                        v = reply.readInt() != 0;
+                    }
+                    boolean ret = v;
+                    return ret;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean isNavigationBarEnabled() throws RemoteException {
+                boolean v = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    if (!this.remote.transact(10, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        v = Stub.getDefaultImpl().isNavigationBarEnabled();
+                    } else {
+                        reply.readException();
+                        v = reply.readInt() != 0;
+                    }
+                    boolean ret = v;
+                    return ret;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean isVolumeKeyEnabled() throws RemoteException {
+                boolean v = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    if (!this.remote.transact(6, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        v = Stub.getDefaultImpl().isVolumeKeyEnabled();
+                    } else {
+                        reply.readException();
+                        v = reply.readInt() != 0;
+                    }
+                    boolean ret = v;
+                    return ret;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setHomeKeyEnabled(boolean enabled) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!this.remote.transact(9, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setHomeKeyEnabled(enabled);
+                    }
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            /**
+             * Two-way call on code 14. Setter and getter codes are interleaved, not grouped by
+             * kind.
+             */
+            @Override
+            public boolean isPowerKeyEnabled() throws RemoteException {
+                boolean v = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    if (!this.remote.transact(14, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        v = Stub.getDefaultImpl().isPowerKeyEnabled();
+                    } else {
+                        reply.readException();
+                        v = reply.readInt() != 0;
+                    }
+                    boolean ret = v;
+                    return ret;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setVolumeKeyEnabled(boolean enabled) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!this.remote.transact(11, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setVolumeKeyEnabled(enabled);
+                    }
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean isRecentsVisible() throws RemoteException {
+                boolean v = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    if (!this.remote.transact(12, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        v = Stub.getDefaultImpl().isRecentsVisible();
+                    } else {
+                        reply.readException();
+                        v = reply.readInt() != 0;
+                    }
+                    boolean ret = v;
+                    return ret;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            /**
+             * One-way call on code 3, which sits among the getters' codes.
+             */
+            @Override
+            public void setPowerKeyEnabled(boolean enabled) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!this.remote.transact(3, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setPowerKeyEnabled(enabled);
+                    }
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setKeyguardEnabled(boolean enabled) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!this.remote.transact(13, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setKeyguardEnabled(enabled);
+                    }
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            /**
+             * Two-way call on code 16, the highest code in use.
+             */
+            @Override
+            public boolean isHomeKeyDisabled() throws RemoteException {
+                boolean v = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    if (!this.remote.transact(16, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        v = Stub.getDefaultImpl().isHomeKeyDisabled();
+                    } else {
+                        reply.readException();
+                        v = reply.readInt() != 0;
+                    }
+                    boolean ret = v;
+                    return ret;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void setRecentsEnabled(boolean enabled) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!this.remote.transact(15, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setRecentsEnabled(enabled);
+                    }
+                } finally {
+                    data.recycle();
+                }
+            }
+        }
+    }
+}
