@@ -29,7 +29,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
      * NullPointerException on put or containsKey. Entries survive a reconnect, and nothing here
      * registers them again with a new service instance.
      */
-    public final Hashtable<XCLocationListener, LocationCallback> callbackMap = new Hashtable<>();
+    public final Hashtable<XCLocationListener, LocationListener> callbackMap = new Hashtable<>();
 
     /**
      * Null means not bound. Every forwarding method checks this first, and resetConnection and
@@ -771,7 +771,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
         try {
             // One new stub is made per request. Each listener method is null-checked, so a null
             // listener gets nothing delivered, but the put below still throws for it.
-            LocationCallback.Stub locationListenerStub = new LocationCallback.Stub() {
+            LocationListener.LocationListenerStub locationListenerStub = new LocationListener.LocationListenerStub() {
 
                 @Override
                 public void onLocationChanged(Location location) {
