@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -51,7 +52,7 @@ public class XcScannerManager {
             iScannerManager = null;
             // The rebind runs 1000 ms later rather than at once, giving the service time to
             // restart.
-            new Handler().postDelayed(this::bindServiceInvoked, 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(this::bindServiceInvoked, 1000L);
         }
     }
 
