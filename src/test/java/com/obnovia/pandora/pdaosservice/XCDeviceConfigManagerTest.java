@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,11 @@ public class XCDeviceConfigManagerTest {
     @Test
     public void deviceFactsAndDeviceInfoAgree() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 400, 300);
+        ShadowBuild.setModel("model-value");
+        ShadowBuild.setManufacturer("manufacturer-value");
+        ShadowBuild.setBrand("brand-value");
+        ShadowBuild.setHardware("hardware-value");
+        ShadowBuild.setVersionRelease("release-value");
         String[] keys = {"sn", "wifiAddress", "btAddress", "imei1", "imei2", "maxCpuFreq", "minCpuFreq",
                 "curCpuFreq", "frontCameraPixel", "backCameraPixel", "scanCameraPixel"};
         for (String key : keys) {
@@ -124,11 +130,11 @@ public class XCDeviceConfigManagerTest {
 
         // The facts come from the running platform and from the profile.
         DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
-        assertEquals(Arrays.asList(Build.MODEL, Build.MANUFACTURER, Build.BRAND, "sn-value",
-                        Build.VERSION.RELEASE, Build.DISPLAY, "wifiAddress-value", "btAddress-value", "imei1-value",
+        assertEquals(Arrays.asList("model-value", "manufacturer-value", "brand-value", "sn-value",
+                        "release-value", Build.DISPLAY, "wifiAddress-value", "btAddress-value", "imei1-value",
                         "imei2-value", String.valueOf(300L * ShadowStatFs.BLOCK_SIZE),
                         String.valueOf(1000L * ShadowStatFs.BLOCK_SIZE), String.valueOf(Runtime.getRuntime().maxMemory()),
-                        Build.HARDWARE, "maxCpuFreq-value", "minCpuFreq-value", "curCpuFreq-value",
+                        "hardware-value", "maxCpuFreq-value", "minCpuFreq-value", "curCpuFreq-value",
                         Runtime.getRuntime().availableProcessors(), "frontCameraPixel-value", "backCameraPixel-value",
                         "scanCameraPixel-value", screen.widthPixels, screen.heightPixels,
                         screen.widthPixels * screen.heightPixels),
