@@ -88,6 +88,7 @@ public class TTYSettingsActivity extends AppCompatActivity implements AdapterVie
     public void onSaveInstanceState(Bundle outState)
     {
         outState.putAll(serializeSettings());
+        outState.putString(EXTRA_DEVICE_BAUDRATE_LIST, getIntent().getStringExtra(EXTRA_DEVICE_BAUDRATE_LIST));
         super.onSaveInstanceState(outState);
     }
 
