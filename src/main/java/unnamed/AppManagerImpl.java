@@ -79,7 +79,7 @@ public class AppManagerImpl extends XCAppManager {
         try {
             // The stub's reply arrives on a binder thread, and dispatchDataResult hands it over to
             // the main thread.
-            remote.setDefaultLauncher(pkgName, new DefaultLauncherCallback.Stub() {
+            remote.setDefaultLauncher(pkgName, new CommonCallback.Stub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -203,9 +203,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.getInstallWhiteListFunctionState(new InstallWhiteListStateCallback.Stub() {
+            remote.getInstallWhiteListFunctionState(new InstallWhiteListStateCallback.InstallWhiteListStateCallbackStub() {
                 @Override
-                public void onStateResult(boolean retStatus, int errorCode, String errorMsg) {
+                public void onInstallWhiteListStateChanged(boolean retStatus, int errorCode, String errorMsg) {
                     // The stub's int errorCode becomes the status argument, and its errorMsg
                     // becomes the errorCode argument. Keep this argument order when adding state
                     // calls.
@@ -277,7 +277,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.turnOnUnKnownSourcesAppInstall(new UnknownSourcesToggleCallback.Stub() {
+            remote.turnOnUnKnownSourcesAppInstall(new UnknownSourcesInstallCallback.Stub() {
                 @Override
                 public void onCommonResult(boolean retStatus, String errorCode) {
                     dispatchCommonResult(retStatus, errorCode, callback);
@@ -298,7 +298,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.turnOffUnKnownSourcesAppInstall(new UnknownSourcesToggleCallback.Stub() {
+            remote.turnOffUnKnownSourcesAppInstall(new UnknownSourcesInstallCallback.Stub() {
                 @Override
                 public void onCommonResult(boolean retStatus, String errorCode) {
                     dispatchCommonResult(retStatus, errorCode, callback);
@@ -322,9 +322,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.getUnKnownSourcesAppInstallState(new UnknownSourcesStateCallback.Stub() {
+            remote.getUnKnownSourcesAppInstallState(new UnknownSourcesInstallStateCallback.Stub() {
                 @Override
-                public void onStateResult(boolean retStatus, int errorCode, String errorMsg) {
+                public void onStateChanged(boolean retStatus, int errorCode, String errorMsg) {
                     dispatchStateResult(retStatus, errorCode, errorMsg, callback);
                 }
             });
@@ -335,8 +335,8 @@ public class AppManagerImpl extends XCAppManager {
     }
 
     /**
-     * The alive-apps calls all share the AliveAppsCallback stub, except the state query, which
-     * uses AliveFunctionStateCallback.
+     * The alive-apps calls all share the IAppsAliveCallback stub, except the state query, which
+     * uses IAppsAliveStateCallback.
      */
     @Override
     public void turnOnAppsAliveFunction(XCFunctionDataCallback callback) {
@@ -347,7 +347,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.turnOnAppsAliveFunction(new AliveAppsCallback.Stub() {
+            remote.turnOnAppsAliveFunction(new IAppsAliveCallback.Stub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -368,7 +368,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.turnOffAppsAliveFunction(new AliveAppsCallback.Stub() {
+            remote.turnOffAppsAliveFunction(new IAppsAliveCallback.Stub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -389,9 +389,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.getAppsAliveFunctionState(new AliveFunctionStateCallback.Stub() {
+            remote.getAppsAliveFunctionState(new IAppsAliveStateCallback.Stub() {
                 @Override
-                public void onStateResult(boolean retStatus, int errorCode, String errorMsg) {
+                public void onAppsAliveState(boolean retStatus, int errorCode, String errorMsg) {
                     dispatchStateResult(retStatus, errorCode, errorMsg, callback);
                 }
             });
@@ -410,7 +410,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.getAliveAppsList(new AliveAppsCallback.Stub() {
+            remote.getAliveAppsList(new IAppsAliveCallback.Stub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -431,7 +431,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.clearAliveApps(new AliveAppsCallback.Stub() {
+            remote.clearAliveApps(new IAppsAliveCallback.Stub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -456,7 +456,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.addAliveApps(apps, new AliveAppsCallback.Stub() {
+            remote.addAliveApps(apps, new IAppsAliveCallback.Stub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -477,7 +477,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.removeAliveApps(apps, new AliveAppsCallback.Stub() {
+            remote.removeAliveApps(apps, new IAppsAliveCallback.Stub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -504,7 +504,7 @@ public class AppManagerImpl extends XCAppManager {
         try {
             // Each install event is posted separately to the main-looper handler, which runs them
             // in the order they were posted. A null callback makes every event a no-op.
-            remote.installApp(filePath, new InstallCallback.Stub() {
+            remote.installApp(filePath, new InstallCallback.InstallCallbackStub() {
                 @Override
                 public void installStart() {
                     if (callback != null) {
@@ -561,7 +561,7 @@ public class AppManagerImpl extends XCAppManager {
     }
 
     /**
-     * The widget package and class list calls all use the DisableWidgetsListCallback stub and the
+     * The widget package and class list calls all use the DisabledWidgetDataCallback stub and the
      * data callback.
      */
     @Override
@@ -573,7 +573,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.getDisableWidgetsPackageList(new DisableWidgetsListCallback.Stub() {
+            remote.getDisableWidgetsPackageList(new DisabledWidgetDataCallback.DisabledWidgetDataCallbackStub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -594,7 +594,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.addDisableWidgetsPackageList(apps, new DisableWidgetsListCallback.Stub() {
+            remote.addDisableWidgetsPackageList(apps, new DisabledWidgetDataCallback.DisabledWidgetDataCallbackStub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -615,7 +615,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.removeDisableWidgetsPackage(apps, new DisableWidgetsListCallback.Stub() {
+            remote.removeDisableWidgetsPackage(apps, new DisabledWidgetDataCallback.DisabledWidgetDataCallbackStub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -636,7 +636,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.cleanDisableWidgetsPackage(new DisableWidgetsListCallback.Stub() {
+            remote.cleanDisableWidgetsPackage(new DisabledWidgetDataCallback.DisabledWidgetDataCallbackStub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -657,7 +657,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.getDisableWidgetsClassList(new DisableWidgetsListCallback.Stub() {
+            remote.getDisableWidgetsClassList(new DisabledWidgetDataCallback.DisabledWidgetDataCallbackStub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -678,7 +678,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.addDisableWidgetsClassList(apps, new DisableWidgetsListCallback.Stub() {
+            remote.addDisableWidgetsClassList(apps, new DisabledWidgetDataCallback.DisabledWidgetDataCallbackStub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -699,7 +699,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.removeDisableWidgetsClass(apps, new DisableWidgetsListCallback.Stub() {
+            remote.removeDisableWidgetsClass(apps, new DisabledWidgetDataCallback.DisabledWidgetDataCallbackStub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -720,7 +720,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.cleanDisableWidgetsClass(new DisableWidgetsListCallback.Stub() {
+            remote.cleanDisableWidgetsClass(new DisabledWidgetDataCallback.DisabledWidgetDataCallbackStub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -787,9 +787,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.getDisableWidgetsState(new DisableWidgetsStateCallback.Stub() {
+            remote.getDisableWidgetsState(new DisabledWidgetStateCallback.DisabledWidgetStateCallbackStub() {
                 @Override
-                public void onStateResult(boolean retStatus, int errorCode, String errorMsg) {
+                public void onDisabledWidgetStateChanged(boolean retStatus, int errorCode, String errorMsg) {
                     dispatchStateResult(retStatus, errorCode, errorMsg, callback);
                 }
             });
@@ -811,9 +811,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.getProfileChangedState(new ProfileChangedStateCallback.Stub() {
+            remote.getProfileChangedState(new ProfileChangedStateCallback.ProfileChangedStateCallbackStub() {
                 @Override
-                public void onStateResult(boolean retStatus, int errorCode, String errorMsg) {
+                public void onProfileStateChanged(boolean retStatus, int errorCode, String errorMsg) {
                     dispatchStateResult(retStatus, errorCode, errorMsg, callback);
                 }
             });
@@ -824,7 +824,7 @@ public class AppManagerImpl extends XCAppManager {
     }
 
     /**
-     * Turn-on, turn-off, delete-by-name, delete-all and import share the ProfileCallback stub and
+     * Turn-on, turn-off, delete-by-name, delete-all and import share the CommonCallback stub and
      * the common callback.
      */
     @Override
@@ -836,9 +836,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.turnOnProfileChanged(new ProfileCallback.Stub() {
+            remote.turnOnProfileChanged(new CommonCallback.Stub() {
                 @Override
-                public void onCommonResult(boolean retStatus, String errorCode) {
+                public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchCommonResult(retStatus, errorCode, callback);
                 }
             });
@@ -857,9 +857,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.turnOffProfileChanged(new ProfileCallback.Stub() {
+            remote.turnOffProfileChanged(new CommonCallback.Stub() {
                 @Override
-                public void onCommonResult(boolean retStatus, String errorCode) {
+                public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchCommonResult(retStatus, errorCode, callback);
                 }
             });
@@ -878,7 +878,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.getProfileAssociations(new ProfileAssociationsCallback.Stub() {
+            remote.getProfileAssociations(new CommonCallback.Stub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -903,7 +903,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.addProfileAssociations(packageName, activityNames, new ProfileAssociationsCallback.Stub() {
+            remote.addProfileAssociations(packageName, activityNames, new CommonCallback.Stub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -924,9 +924,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.deleteAssociationsByProfileName(profiles, new ProfileCallback.Stub() {
+            remote.deleteAssociationsByProfileName(profiles, new CommonCallback.Stub() {
                 @Override
-                public void onCommonResult(boolean retStatus, String errorCode) {
+                public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchCommonResult(retStatus, errorCode, callback);
                 }
             });
@@ -949,7 +949,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.deleteAssociationsByActivityNames(packageName, activityNames, new ProfileAssociationsCallback.Stub() {
+            remote.deleteAssociationsByActivityNames(packageName, activityNames, new CommonCallback.Stub() {
                 @Override
                 public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchDataResult(retStatus, errorCode, errorMsg, callback);
@@ -971,9 +971,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.deleteAllProfileAssociations(new ProfileCallback.Stub() {
+            remote.deleteAllProfileAssociations(new CommonCallback.Stub() {
                 @Override
-                public void onCommonResult(boolean retStatus, String errorCode) {
+                public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchCommonResult(retStatus, errorCode, callback);
                 }
             });
@@ -992,9 +992,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.importProfile(profileName, new ProfileCallback.Stub() {
+            remote.importProfile(profileName, new CommonCallback.Stub() {
                 @Override
-                public void onCommonResult(boolean retStatus, String errorCode) {
+                public void onDataResult(boolean retStatus, String errorCode, String errorMsg) {
                     dispatchCommonResult(retStatus, errorCode, callback);
                 }
             });
@@ -1005,7 +1005,7 @@ public class AppManagerImpl extends XCAppManager {
     }
 
     /**
-     * Uses the BroadcastCallback stub, which startActivity and startService reuse for their
+     * Uses the IntentCallback stub, which startActivity and startService reuse for their
      * results.
      */
     @Override
@@ -1017,7 +1017,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.sendBroadCast(action, params, new BroadcastCallback.Stub() {
+            remote.sendBroadCast(action, params, new IntentCallback.IntentCallbackStub() {
                 @Override
                 public void onCommonResult(boolean retStatus, String errorCode) {
                     dispatchCommonResult(retStatus, errorCode, callback);
@@ -1033,7 +1033,7 @@ public class AppManagerImpl extends XCAppManager {
      * The target component is launched by the remote service, not by this process's context.
      */
     @Override
-    public void startActivity(String action, String packageName, String activityName, List params, XCFunctionCommonCallback callback) {
+    public void startActivity(String packageName, String activityName, String action, List params, XCFunctionCommonCallback callback) {
         if (remote == null) {
             Log.d(TAG, "[AppManager]startActivity error,remote service disconnected.");
             bindRemoteService();
@@ -1041,7 +1041,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.startActivity(action, packageName, activityName, params, new BroadcastCallback.Stub() {
+            remote.startActivity(action, packageName, activityName, params, new IntentCallback.IntentCallbackStub() {
                 @Override
                 public void onCommonResult(boolean retStatus, String errorCode) {
                     dispatchCommonResult(retStatus, errorCode, callback);
@@ -1059,7 +1059,7 @@ public class AppManagerImpl extends XCAppManager {
      * callback.
      */
     @Override
-    public void startService(String action, String packageName, String serviceName, List params, XCFunctionCommonCallback callback) {
+    public void startService(String packageName, String serviceName, String action, List params, XCFunctionCommonCallback callback) {
         if (remote == null) {
             Log.d(TAG, "[AppManager]startService error,remote service disconnected.");
             bindRemoteService();
@@ -1067,7 +1067,7 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.startService(action, packageName, serviceName, params, new BroadcastCallback.Stub() {
+            remote.startService(action, packageName, serviceName, params, new IntentCallback.IntentCallbackStub() {
                 @Override
                 public void onCommonResult(boolean retStatus, String errorCode) {
                     dispatchCommonResult(retStatus, errorCode, callback);
@@ -1101,7 +1101,7 @@ public class AppManagerImpl extends XCAppManager {
 
     /**
      * The recent tasks for packageName are cleared remotely, and the result comes through
-     * RecentTasksCallback.
+     * ICleanRecentTaskByPackageCallback.
      */
     @Override
     public void clearRecentTasksByPackage(String packageName, XCFunctionCommonCallback callback) {
@@ -1112,9 +1112,9 @@ public class AppManagerImpl extends XCAppManager {
         }
 
         try {
-            remote.clearRecentTasksByPackage(packageName, new RecentTasksCallback.Stub() {
+            remote.clearRecentTasksByPackage(packageName, new ICleanRecentTaskByPackageCallback.Stub() {
                 @Override
-                public void onCommonResult(boolean retStatus, String errorCode) {
+                public void onCleanRecentTask(boolean retStatus, String errorCode) {
                     if (callback != null) {
                         dispatchCommonResult(retStatus, errorCode, callback);
                     }

@@ -12,7 +12,7 @@ import android.os.RemoteException;
  */
 public interface CommonCallback extends IInterface {
 
-    void onCommonResult(boolean z, String str, String data);
+    void onDataResult(boolean z, String str, String data);
 
     public static abstract class Stub extends Binder implements CommonCallback {
         @Override
@@ -39,7 +39,7 @@ public interface CommonCallback extends IInterface {
                 parcel.enforceInterface("com.obnovia.pandora.appmanagerservice.callback.ICommonCallback");
                 // Arguments are read in the sender's write order: an int where non-zero means
                 // true, then two strings.
-                onCommonResult(parcel.readInt() != 0, parcel.readString(), parcel.readString());
+                onDataResult(parcel.readInt() != 0, parcel.readString(), parcel.readString());
                 parcel2.writeNoException();
                 return true;
             }

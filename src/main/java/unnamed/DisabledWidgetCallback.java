@@ -11,12 +11,12 @@ import android.os.RemoteException;
  * rejects the call.
  */
 public interface DisabledWidgetCallback extends IInterface {
-    void onDisabledWidgetChanged(boolean success, String message);
+    void onCommonResult(boolean success, String message);
 
-    public static abstract class DisabledWidgetCallbackStub extends Binder implements DisabledWidgetCallback {
+    public static abstract class Stub extends Binder implements DisabledWidgetCallback {
         private static final String DESCRIPTOR = "com.obnovia.pandora.appmanagerservice.callback.IDisabledWidgetCallback";
 
-        public DisabledWidgetCallbackStub() {
+        public Stub() {
             // Registers this object under DESCRIPTOR, so a same-process lookup by that descriptor
             // gets this object directly.
             attachInterface(this, DESCRIPTOR);
@@ -28,7 +28,7 @@ public interface DisabledWidgetCallback extends IInterface {
                 data.enforceInterface(DESCRIPTOR);
                 // Reads an int, then a string, so the sender must write them in that order. Any
                 // nonzero int counts as true.
-                onDisabledWidgetChanged(data.readInt() != 0, data.readString());
+                onCommonResult(data.readInt() != 0, data.readString());
                 reply.writeNoException();
                 return true;
             } else if (code != 1598968902) {

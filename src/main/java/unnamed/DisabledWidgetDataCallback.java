@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * enforceInterface rejects the transaction.
  */
 public interface DisabledWidgetDataCallback extends IInterface {
-    void onDisabledWidgetDataChanged(boolean success, String data, String message);
+    void onDataResult(boolean success, String data, String message);
 
     public static abstract class DisabledWidgetDataCallbackStub extends Binder implements DisabledWidgetDataCallback {
         private static final String DESCRIPTOR = "com.obnovia.pandora.appmanagerservice.callback.IDisabledWidgetDataCallback";
@@ -26,7 +26,7 @@ public interface DisabledWidgetDataCallback extends IInterface {
                 data.enforceInterface(DESCRIPTOR);
                 // Reads an int, then two strings, in the sender's write order. Swapping the
                 // strings would silently exchange data and message; any nonzero int is true.
-                onDisabledWidgetDataChanged(data.readInt() != 0, data.readString(), data.readString());
+                onDataResult(data.readInt() != 0, data.readString(), data.readString());
                 reply.writeNoException();
                 return true;
             } else if (code != 1598968902) {

@@ -7,10 +7,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IAppsAliveCallback extends IInterface {
-    void onAppsAlive(boolean alive, String packageName, String message);
+    void onDataResult(boolean alive, String packageName, String message);
 
     /**
-     * Receiving side of the callback: turns incoming transactions into onAppsAlive calls.
+     * Receiving side of the callback: turns incoming transactions into onDataResult calls.
      */
     public abstract static class Stub extends Binder implements IAppsAliveCallback {
 
@@ -35,7 +35,7 @@ public interface IAppsAliveCallback extends IInterface {
                     boolean alive = 0 != data.readInt();
                     String packageName = data.readString();
                     String message = data.readString();
-                    this.onAppsAlive(alive, packageName, message);
+                    this.onDataResult(alive, packageName, message);
                     reply.writeNoException();
                     return true;
                 // Descriptor query: answered with the interface name, with no arguments read.

@@ -11,12 +11,12 @@ import android.os.RemoteException;
  * enforceInterface rejects the transaction.
  */
 public interface InstallWhiteListCallback extends IInterface {
-    void onInstallWhiteListChanged(boolean success, String packageName, String message);
+    void onDataResult(boolean success, String packageName, String message);
 
-    public static abstract class InstallWhiteListCallbackStub extends Binder implements InstallWhiteListCallback {
+    public static abstract class Stub extends Binder implements InstallWhiteListCallback {
         private static final String DESCRIPTOR = "com.obnovia.pandora.appmanagerservice.callback.IInstallWhiteListCallback";
 
-        public InstallWhiteListCallbackStub() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
@@ -26,7 +26,7 @@ public interface InstallWhiteListCallback extends IInterface {
                 data.enforceInterface(DESCRIPTOR);
                 // Reads an int, then two strings; the first string is taken as packageName and the
                 // second as message. Any nonzero int counts as true.
-                onInstallWhiteListChanged(data.readInt() != 0, data.readString(), data.readString());
+                onDataResult(data.readInt() != 0, data.readString(), data.readString());
                 reply.writeNoException();
                 return true;
             } else if (code != 1598968902) {

@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * enforceInterface rejects the transaction.
  */
 public interface IntentCallback extends IInterface {
-    void onIntentResult(boolean success, String message);
+    void onCommonResult(boolean success, String message);
 
     public static abstract class IntentCallbackStub extends Binder implements IntentCallback {
         private static final String DESCRIPTOR = "com.obnovia.pandora.appmanagerservice.callback.IIntentCallback";
@@ -26,7 +26,7 @@ public interface IntentCallback extends IInterface {
                 data.enforceInterface(DESCRIPTOR);
                 // Reads an int, then a string, in the sender's write order. Any nonzero int is
                 // taken as success.
-                onIntentResult(data.readInt() != 0, data.readString());
+                onCommonResult(data.readInt() != 0, data.readString());
                 reply.writeNoException();
                 return true;
             } else if (code != 1598968902) {

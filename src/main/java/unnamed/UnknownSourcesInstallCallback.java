@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface UnknownSourcesInstallCallback extends IInterface {
-    void onResult(boolean isSuccess, String msg);
+    void onCommonResult(boolean isSuccess, String msg);
 
     /**
      * This is the receiving side: the remote service calls back into this object. attachInterface
@@ -27,7 +27,7 @@ public interface UnknownSourcesInstallCallback extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     // Arguments are read in the order the caller wrote them: success flag as an
                     // int, then the message.
-                    onResult(data.readInt() != 0, data.readString());
+                    onCommonResult(data.readInt() != 0, data.readString());
                     reply.writeNoException();
                     return true;
                 // This value equals IBinder.INTERFACE_TRANSACTION. The reply carries only the
