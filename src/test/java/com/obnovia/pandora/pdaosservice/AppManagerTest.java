@@ -15,6 +15,7 @@ import com.obnovia.pandora.appmanagerservice.callback.XCFunctionDataCallback;
 import com.obnovia.pandora.appmanagerservice.callback.XCFunctionStateCallback;
 import com.obnovia.pandora.appmanagerservice.callback.XCInstallCallback;
 import com.obnovia.pandora.appmanagerservice.service.AppManagerService;
+import com.obnovia.pandora.securityservice.SecurityManagerService;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -219,6 +220,17 @@ public class AppManagerTest {
             assertEquals("progress " + Math.min(100, i * 65536L * 100 / archive.length()), results.get(i));
         }
         assertEquals(List.of("end", "ru.obvonex.drivers10.fptr true", "null false"), results.subList(chunks + 1, chunks + 4));
+    }
+
+    @Test
+    public void deviceOwnerGoesThroughTheSecurityService() {
+        DeviceHost.reset(XCSecurityManager.class);
+        DeviceHost.serve(SecurityManagerService.bindIntent(), new SecurityManagerService());
+        XCSecurityManager.getInstance(app);
+        DeviceHost.idle();
+        manager.setDeviceOwner("com.a", "com.a.Admin", "admin", common);
+        manager.setDeviceOwner("com.b", "com.b.Admin", "admin", common);
+        assertEquals(List.of("true ", "false "), results());
     }
 
     @Test
