@@ -46,7 +46,7 @@ public class ScanService extends IScanner.Stub {
     private boolean loopRunning;
 
     /** The intent the front ends bind with. */
-    public static Intent intent() {
+    public static Intent bindIntent() {
         return new Intent("com.obnovia.scannere3.scanservice").setPackage("com.obnovia.scannere3");
     }
 

@@ -70,7 +70,7 @@ public class DeviceConfigService extends Binder {
     }
 
     /** The intent the device-config client binds with. */
-    public static Intent intent() {
+    public static Intent bindIntent() {
         return new Intent(ACTION).setPackage(PACKAGE);
     }
 

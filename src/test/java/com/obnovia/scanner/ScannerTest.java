@@ -42,18 +42,11 @@ public class ScannerTest {
     private ScanService service;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         // Both front ends keep their binding in static fields: forget them so each test binds afresh.
-        DeviceHost.reset(XcScannerManager.class);
-        for (String name : new String[] {"mServiceConnection", "iScannerManager"}) {
-            Field field = XcScannerManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        XcBarcodeScanner.serviceConnection = null;
-        XcBarcodeScanner.scanner = null;
+        DeviceHost.reset(XcScannerManager.class, XcBarcodeScanner.class);
         app = RuntimeEnvironment.getApplication();
-        service = DeviceHost.serve(ScanService.intent(), new ScanService());
+        service = DeviceHost.serve(ScanService.bindIntent(), new ScanService());
         service.show("EAN13", EAN, new XCImage(2, 1, new byte[] {7, 9}));
     }
 
@@ -196,7 +189,7 @@ public class ScannerTest {
     public void rebindAfterServiceDeathIsPostedToMainLooperAndConnects() throws Exception {
         XcScannerManager manager = initManager();
         // The restarted service process: a fresh stand-in with no callbacks from before.
-        ScanService restarted = DeviceHost.serve(ScanService.intent(), new ScanService());
+        ScanService restarted = DeviceHost.serve(ScanService.bindIntent(), new ScanService());
         restarted.show("QR", "after restart", null);
         Field field = XcScannerManager.class.getDeclaredField("mDeathRecipient");
         field.setAccessible(true);

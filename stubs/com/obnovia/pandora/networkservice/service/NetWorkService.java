@@ -61,7 +61,7 @@ public class NetWorkService extends Binder {
     private Location lastLocation;
 
     /** The intent the network client binds with. */
-    public static Intent intent() {
+    public static Intent bindIntent() {
         return new Intent("com.obnovia.pandora.networkservice.action.NetWork_Service")
                 .setComponent(new ComponentName("com.obnovia.pandora.networkservice", NetWorkService.class.getName()));
     }

@@ -7,6 +7,13 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.obnovia.pandora.appmanagerservice.service.AppManagerService;
+import com.obnovia.pandora.deviceconfigservice.DeviceConfigService;
+import com.obnovia.pandora.networkservice.service.NetWorkService;
+import com.obnovia.pandora.securityservice.SecurityManagerService;
+import com.obnovia.pandora.uimanagementservice.UIManagerService;
+import com.obnovia.scannere3.ScanService;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -19,6 +26,19 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class DeviceHost {
     private DeviceHost() {
+    }
+
+    /** The device's six system services, each served for its client's bind intent when this is made. */
+    public static final class Services {
+        public final UIManagerService ui = serve(UIManagerService.bindIntent(), new UIManagerService());
+        public final SecurityManagerService security =
+                serve(SecurityManagerService.bindIntent(), new SecurityManagerService());
+        public final AppManagerService apps =
+                serve(AppManagerService.bindIntent(), new AppManagerService(RuntimeEnvironment.getApplication()));
+        public final DeviceConfigService deviceConfig =
+                serve(DeviceConfigService.bindIntent(), new DeviceConfigService());
+        public final NetWorkService network = serve(NetWorkService.bindIntent(), new NetWorkService());
+        public final ScanService scanner = serve(ScanService.bindIntent(), new ScanService());
     }
 
     /** Serves the binder to every bind with this intent (matched by action and package, or component). */
@@ -35,11 +55,12 @@ public final class DeviceHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clears each class's static fields of its own type, the managers' singletons. */
+    /** Clears the classes' static object fields that are not final: the singletons and their bindings. */
     public static void reset(Class<?>... managers) {
         for (Class<?> manager : managers) {
             for (Field field : manager.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && field.getType() == manager) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && !field.getType().isPrimitive()) {
                     try {
                         field.setAccessible(true);
                         field.set(null, null);

@@ -35,7 +35,7 @@ public class XCDeviceConfigManagerTest {
     @Before
     public void setUp() {
         DeviceHost.reset(XCDeviceConfigManager.class);
-        device = DeviceHost.serve(DeviceConfigService.intent(), new DeviceConfigService());
+        device = DeviceHost.serve(DeviceConfigService.bindIntent(), new DeviceConfigService());
     }
 
     /** The manager as an app gets it, once its service is bound. */

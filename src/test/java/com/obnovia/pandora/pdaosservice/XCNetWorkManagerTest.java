@@ -37,7 +37,7 @@ public class XCNetWorkManagerTest {
     @Before
     public void setUp() {
         DeviceHost.reset(XCNetWorkManager.class);
-        service = DeviceHost.serve(NetWorkService.intent(), new NetWorkService());
+        service = DeviceHost.serve(NetWorkService.bindIntent(), new NetWorkService());
         manager = XCNetWorkManager.getInstance(RuntimeEnvironment.getApplication());
         DeviceHost.idle();
     }
