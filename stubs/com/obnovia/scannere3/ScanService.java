@@ -1,4 +1,6 @@
 // Stand-in for the device's barcode scan service: answers IScanner from memory and decodes the barcode it is shown.
+// A scan decodes a barcode already in front at once; else it stays open until the timeout setting (seconds, default 5)
+// runs out, and a barcode shown while it is open is decoded then and ends it; stopScan ends an open scan.
 package com.obnovia.scannere3;
 
 import android.content.Intent;
@@ -38,23 +40,28 @@ public class ScanService extends IScanner.Stub {
     private final List<IScannerSymResultCallBack> symCallbacks = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable loopTick = this::loopTick;
+    private final Runnable endScan = this::stopScan;
     private String symbology;
     private String text;
     private XCImage image;
     private XCImage lastImage;
     private boolean suspended;
     private boolean loopRunning;
+    private boolean scanning;
 
     /** The intent the front ends bind with. */
     public static Intent bindIntent() {
         return new Intent("com.obnovia.scannere3.scanservice").setPackage("com.obnovia.scannere3");
     }
 
-    /** Puts a barcode in front of the scanner: each scan from now on decodes it. */
+    /** Puts a barcode in front of the scanner: an open scan and each scan from now on decodes it. */
     public void show(String symbology, String text, XCImage image) {
         this.symbology = symbology;
         this.text = text;
         this.image = image;
+        if (scanning && decode()) {
+            stopScan();
+        }
     }
 
     /** Null, so that the front ends talk to this service through IScanner's Proxy, as on a device. */
@@ -63,9 +70,10 @@ public class ScanService extends IScanner.Stub {
         return null;
     }
 
-    private void decode() {
+    /** Delivers the barcode in front, if any can be decoded; says whether it did. */
+    private boolean decode() {
         if (suspended || text == null || !isBarcodeTypeEnabled(symbology)) {
-            return;
+            return false;
         }
         lastImage = image;
         // A callback whose client is gone is dropped.
@@ -83,6 +91,7 @@ public class ScanService extends IScanner.Stub {
                 it.remove();
             }
         }
+        return true;
     }
 
     private void loopTick() {
@@ -134,12 +143,17 @@ public class ScanService extends IScanner.Stub {
 
     @Override
     public void startScan() {
-        decode();
+        stopScan();
+        if (!decode()) {
+            scanning = true;
+            handler.postDelayed(endScan, 1000L * Integer.parseInt(settings.getProperty("timeout", "5")));
+        }
     }
 
     @Override
     public void stopScan() {
-        // Each scan decodes at once, so there is nothing left to stop.
+        scanning = false;
+        handler.removeCallbacks(endScan);
     }
 
     @Override

@@ -51,8 +51,12 @@ public class XcScannerManager {
             iScannerManager.asBinder().unlinkToDeath(mDeathRecipient, 0);
             iScannerManager = null;
             // The rebind runs 1000 ms later rather than at once, giving the service time to
-            // restart.
-            new Handler(Looper.getMainLooper()).postDelayed(this::bindServiceInvoked, 1000L);
+            // restart, and only while the app still holds a connection (none after deInit).
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (mServiceConnection != null) {
+                    bindServiceInvoked();
+                }
+            }, 1000L);
         }
     }
 

@@ -103,6 +103,23 @@ public class ScannerTest {
     }
 
     @Test
+    public void scanWithNothingInFrontDeliversWhatIsShownUntilStopped() {
+        service.show(null, null, null);
+        XcScannerManager manager = initManager();
+        manager.setTimeout(3);
+        manager.startScan();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        service.show("QR", "shown", null);
+        assertEquals(List.of("shown"), results);
+
+        service.show(null, null, null);
+        manager.startScan();
+        manager.stopScan();
+        service.show("QR", "after stop", null);
+        assertEquals(List.of("shown"), results);
+    }
+
+    @Test
     public void disabledSymbologyOrSuspendedServiceDeliversNothing() {
         XcBarcodeScanner.init(app, text -> results.add(text));
         DeviceHost.idle();
@@ -191,9 +208,7 @@ public class ScannerTest {
         // The restarted service process: a fresh stand-in with no callbacks from before.
         ScanService restarted = DeviceHost.serve(ScanService.bindIntent(), new ScanService());
         restarted.show("QR", "after restart", null);
-        Field field = XcScannerManager.class.getDeclaredField("mDeathRecipient");
-        field.setAccessible(true);
-        IBinder.DeathRecipient recipient = (IBinder.DeathRecipient) field.get(manager);
+        IBinder.DeathRecipient recipient = deathRecipient(manager);
 
         // Binder calls a death recipient on one of its own threads, which has no Looper.
         AtomicReference<Throwable> failure = new AtomicReference<>();
@@ -208,5 +223,20 @@ public class ScannerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         manager.startScan();
         assertEquals(List.of("after restart"), results);
+    }
+
+    @Test
+    public void deathAfterDeInitBindsNothingAndThrowsNothing() throws Exception {
+        XcScannerManager manager = initManager();
+        manager.deInit(app);
+        deathRecipient(manager).binderDied();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+    }
+
+    private static IBinder.DeathRecipient deathRecipient(XcScannerManager manager) throws Exception {
+        Field field = XcScannerManager.class.getDeclaredField("mDeathRecipient");
+        field.setAccessible(true);
+        return (IBinder.DeathRecipient) field.get(manager);
     }
 }
