@@ -1,4 +1,4 @@
-// Stand-in for the device's app manager service: keeps the lists, switches, profile associations and launcher sent to it, and sends, starts and reads packages through the Context.
+// Stand-in for the device's app manager service: keeps the lists, switches, profile associations and launcher sent to it and the device's recent tasks, and sends, starts and reads packages through the Context.
 package com.obnovia.pandora.appmanagerservice.service;
 
 import android.content.ComponentName;
@@ -48,8 +48,9 @@ import java.util.Set;
  * <li>{@code installApp}: start (code 1), progress in percent of the file's bytes read (code 2),
  * end (code 4), then the result (code 3) with the archive's package name; a path that is no file
  * gets only a failed result, a file that is no package a failed one after its end.</li>
- * <li>{@code clearRecentTasks} (42) has no callback and nothing here keeps tasks: it is only
- * answered. {@code clearRecentTasksByPackage} answers with the package.</li>
+ * <li>Recent tasks ({@link #recentTasks}, one package name a task, filled by the device's part):
+ * {@code clearRecentTasks} (42, no callback) empties it; {@code clearRecentTasksByPackage} removes
+ * that package's tasks and answers with the package.</li>
  * </ul>
  */
 public class AppManagerService extends Binder {
@@ -60,6 +61,8 @@ public class AppManagerService extends Binder {
     private final boolean[] switches = new boolean[5];
     private final Map<String, Set<String>> associations = new LinkedHashMap<>();
     private String launcher;
+    /** The device's recent tasks, one package name a task. */
+    public final List<String> recentTasks = new ArrayList<>();
 
     public AppManagerService(Context context) {
         this.context = context;
@@ -113,8 +116,11 @@ public class AppManagerService extends Binder {
             profiles(code, data);
         } else if (code < 42) {
             startIntent(code, data);
+        } else if (code == 42) {
+            recentTasks.clear();
         } else if (code == 43) {
             String packageName = data.readString();
+            recentTasks.removeIf(task -> task.equals(packageName));
             answer(data.readStrongBinder(), false, null, packageName);
         } else if (code == 44) {
             install(data.readString(), data.readStrongBinder());

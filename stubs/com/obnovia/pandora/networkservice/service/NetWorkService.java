@@ -117,7 +117,7 @@ public class NetWorkService extends Binder {
             case 6: wifiOn = false; break;
             case 7: wifiOn = true; break;
             case 8: switchLocation(data.readInt() != 0, gpsOn); break;
-            case 9: switchLocation(locationOn, data.readInt() != 0); break;
+            case 9: switchLocation(locationOn, data.readInt() != 0); if (!gpsOn) listeners.clear(); break;
             case 10: available2Channels = data.readString(); break;
             case 11: out.writeString(support2Channels); break;
             case 12: available5Channels = data.readString(); break;
@@ -164,7 +164,7 @@ public class NetWorkService extends Binder {
         }
     }
 
-    /** Listeners hear the GPS provider go on or off; switching GPS off drops them, as the client forgets them. */
+    /** Listeners hear the GPS provider go on or off; only switching GPS off (code 9) drops them, as the client forgets them. */
     private void switchLocation(boolean location, boolean gps) throws RemoteException {
         boolean was = locationOn && gpsOn;
         locationOn = location;
@@ -173,9 +173,6 @@ public class NetWorkService extends Binder {
             for (IBinder listener : new ArrayList<>(listeners)) {
                 call(listener, LOCATION_LISTENER, was ? 3 : 2, p -> p.writeString(LocationManager.GPS_PROVIDER));
             }
-        }
-        if (!gps) {
-            listeners.clear();
         }
     }
 

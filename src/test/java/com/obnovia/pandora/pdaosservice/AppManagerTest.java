@@ -40,11 +40,12 @@ public class AppManagerTest {
     private final XCFunctionCommonCallback common = (ok, message) -> got.add(ok + " " + message);
     private final XCFunctionStateCallback state = (ok, status, message) -> got.add(ok + " " + status);
     private XCAppManager manager;
+    private AppManagerService service;
 
     @Before
     public void setUp() {
         DeviceHost.reset(XCAppManager.class);
-        DeviceHost.serve(AppManagerService.bindIntent(), new AppManagerService(app));
+        service = DeviceHost.serve(AppManagerService.bindIntent(), new AppManagerService(app));
         manager = XCAppManager.getInstance(app);
         DeviceHost.idle();
     }
@@ -179,10 +180,13 @@ public class AppManagerTest {
     }
 
     @Test
-    public void recentTasksAreClearedForThePackage() {
-        manager.clearRecentTasks();
+    public void recentTasksAreClearedForThePackageThenAll() {
+        service.recentTasks.addAll(List.of("com.a", "com.b", "com.a"));
         manager.clearRecentTasksByPackage("com.a", common);
         assertEquals(List.of("true com.a"), results());
+        assertEquals(List.of("com.b"), service.recentTasks);
+        manager.clearRecentTasks();
+        assertEquals(List.of(), service.recentTasks);
     }
 
     @Test

@@ -33,6 +33,22 @@ public class XCNetWorkManagerTest {
     private NetWorkService service;
     private XCNetWorkManager manager;
     private final List<String> events = new ArrayList<>();
+    private final XCLocationListener listener = new XCLocationListener() {
+        @Override
+        public void onProviderEnabled(String provider) {
+            events.add("enabled " + provider);
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+            events.add("disabled " + provider);
+        }
+
+        @Override
+        public void onLocationChanged(Location location) {
+            events.add(location.getLatitude() + "," + location.getLongitude());
+        }
+    };
 
     @Before
     public void setUp() {
@@ -127,22 +143,6 @@ public class XCNetWorkManagerTest {
 
     @Test
     public void locationListenerGetsFixesAndProviderChangesUntilRemoved() throws Exception {
-        XCLocationListener listener = new XCLocationListener() {
-            @Override
-            public void onProviderEnabled(String provider) {
-                events.add("enabled " + provider);
-            }
-
-            @Override
-            public void onProviderDisabled(String provider) {
-                events.add("disabled " + provider);
-            }
-
-            @Override
-            public void onLocationChanged(Location location) {
-                events.add(location.getLatitude() + "," + location.getLongitude());
-            }
-        };
         manager.setLocationEnable(true);
         manager.setGpsEnable(true);
         manager.requestFineLocationUpdates(1000L, 5f, listener);
@@ -155,6 +155,16 @@ public class XCNetWorkManagerTest {
         DeviceHost.idle();
         assertEquals(Arrays.asList("55.75,37.61", "disabled gps", "enabled gps"), events);
         assertEquals(59.93, manager.getLastKnownLocation().getLatitude(), 0);
+    }
+
+    @Test
+    public void listenerRequestedWhileGpsIsOffHearsAFixOnceLocationThenGpsAreOn() throws Exception {
+        manager.requestFineLocationUpdates(1000L, 5f, listener);
+        manager.setLocationEnable(true);
+        manager.setGpsEnable(true);
+        service.handOver(fix(55.75, 37.61));
+        DeviceHost.idle();
+        assertEquals(Arrays.asList("enabled gps", "55.75,37.61"), events);
     }
 
     @Test
