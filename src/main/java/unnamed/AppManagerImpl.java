@@ -86,7 +86,8 @@ public class AppManagerImpl extends XCAppManager {
                 }
             });
         } catch (RemoteException e) {
-            throw new RuntimeException(e);
+            Log.d(TAG, "[AppManager]setDefaultDefaultLauncher error,remote service disconnected.");
+            bindRemoteService();
         }
     }
 

@@ -12,9 +12,9 @@ import com.tools.XCImage;
 
 /**
  * Static facade over one shared binding to the scan service. scanner stays null until
- * onServiceConnected runs and again after a disconnect. While it is null, most methods do nothing
- * or return a default value. Every RemoteException from the service is rethrown unchecked, so
- * callers do not need to catch it.
+ * onServiceConnected runs and again after a disconnect or deInit. While it is null, most methods do
+ * nothing or return a default value. Every RemoteException from the service is rethrown unchecked,
+ * so callers do not need to catch it.
  */
 public class XcBarcodeScanner {
     public static ServiceConnection serviceConnection;
@@ -44,10 +44,12 @@ public class XcBarcodeScanner {
     //解绑服务并清除回调
     public static void deInit(Context context) {
         // Calling this without an earlier init is harmless. Clearing both listeners and activated
-        // means results still arriving from the service are dropped instead of delivered.
+        // means results still arriving from the service are dropped instead of delivered, and
+        // clearing scanner keeps later calls off the released binder.
         if (serviceConnection != null) {
             context.unbindService(serviceConnection);
             serviceConnection = null;
+            scanner = null;
             scannerSymResult = null;
             scannerResult = null;
             activated = false;
@@ -130,11 +132,14 @@ public class XcBarcodeScanner {
     }
 
     public static XCImage getLastDecodeImage() {
-        try {
-            return scanner.getLastDecodeImage();
-        } catch (RemoteException e) {
-            throw new RuntimeException(e);
+        if (scanner != null) {
+            try {
+                return scanner.getLastDecodeImage();
+            } catch (RemoteException e) {
+                throw new RuntimeException(e);
+            }
         }
+        return null;
     }
 
     public static int getLicenseState() {

@@ -159,12 +159,13 @@ public class XcScannerManager {
 
     /**
      * Clearing the connection lets a later init build a new one and bind again. init does nothing
-     * while a connection exists.
+     * while a connection exists. Clearing the binder keeps later calls off the released service.
      */
     public void deInit(Context context) {
         if (mServiceConnection != null) {
             context.getApplicationContext().unbindService(mServiceConnection);
             mServiceConnection = null;
+            iScannerManager = null;
         }
 
     }

@@ -71,6 +71,7 @@ public class ScannerTest {
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(connection));
         XcBarcodeScanner.startScan();
         assertEquals(List.of(EAN), results);
+        assertNull(XcBarcodeScanner.getLastDecodeImage());
     }
 
     @Test
@@ -226,9 +227,11 @@ public class ScannerTest {
     }
 
     @Test
-    public void deathAfterDeInitBindsNothingAndThrowsNothing() throws Exception {
+    public void afterDeInitScansReachNothingAndADeathBindsNothing() throws Exception {
         XcScannerManager manager = initManager();
         manager.deInit(app);
+        manager.startScan();
+        assertTrue(results.isEmpty());
         deathRecipient(manager).binderDied();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.DeadObjectException;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.obnovia.pandora.appmanagerservice.bean.ExtraParam;
 import com.obnovia.pandora.appmanagerservice.callback.XCFunctionCommonCallback;
@@ -154,6 +158,24 @@ public class AppManagerTest {
         manager.setDefaultLauncher("com.launcher", data);
         manager.setDefaultLauncher("com.other", data);
         assertEquals(List.of("true com.launcher", "true com.other"), results());
+    }
+
+    @Test
+    public void aFailedLauncherCallRebindsInsteadOfThrowing() {
+        DeviceHost.reset(XCAppManager.class);
+        DeviceHost.serve(AppManagerService.bindIntent(), new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                throw new DeadObjectException();
+            }
+        });
+        manager = XCAppManager.getInstance(app);
+        DeviceHost.idle();
+        DeviceHost.serve(AppManagerService.bindIntent(), service);
+        manager.setDefaultLauncher("com.launcher", data);
+        DeviceHost.idle();
+        manager.setDefaultLauncher("com.launcher", data);
+        assertEquals(List.of("true com.launcher"), results());
     }
 
     @Test

@@ -142,7 +142,7 @@ public class SettingsActivity extends AppCompatActivity implements AdapterView.O
         }
 
         // port codes: 0 serial, 1 no address, 2 TCP/IP, 3 Bluetooth
-        int port = Integer.parseInt(settings.optString("Port"));
+        int port = Integer.parseInt(settings.optString("Port", String.valueOf(1)));
         optionDevice = new OptionItemDevice(
                 LIBFPTR_SETTING_DEVICE, "Устройство", "");
 

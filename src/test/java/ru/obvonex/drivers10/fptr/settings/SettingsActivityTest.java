@@ -169,5 +169,10 @@ public class SettingsActivityTest {
         Activity settings = startSettings("{\"Port\":1}").get();
         click(settings, DEVICE);
         assertNull(shadowOf(settings).getNextStartedActivityForResult());
+
+        Activity noPort = startSettings("{}").get();
+        assertEquals("", shown(noPort, DEVICE));
+        click(noPort, DEVICE);
+        assertNull(shadowOf(noPort).getNextStartedActivityForResult());
     }
 }
