@@ -51,7 +51,7 @@ public class AutoRebindConnector {
         if (this.intent != null && this.context != null) {
             // A refused bind is retried rather than dropped. Nothing happens when intent or
             // context is null.
-            if (!this.context.bindService(this.intent, this.connection, 1)) {
+            if (!this.context.bindService(this.intent, this.connection, Context.BIND_AUTO_CREATE)) {
                 this.scheduleRebind();
             }
 

@@ -184,7 +184,7 @@ public interface DeviceConfig extends IInterface {
         /**
          * Each call writes the interface token first, then its arguments. The codes run from 1 to
          * 68 in the order the methods are declared above. Methods without a result are one-way
-         * calls (flag 1) with no reply parcel; the others are two-way (flags 0) and read the
+         * calls (FLAG_ONEWAY) with no reply parcel; the others are two-way (flags 0) and read the
          * status header before the result.
          */
         public static class Proxy implements DeviceConfig {
@@ -250,7 +250,7 @@ public interface DeviceConfig extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     args.write(data);
-                    if (!this.remote.transact(code, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(code, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         local.call(Stub.getDefaultImpl());
                     }
                 } finally {

@@ -31,7 +31,7 @@ public interface DisabledWidgetCallback extends IInterface {
                 onCommonResult(data.readInt() != 0, data.readString());
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != IBinder.INTERFACE_TRANSACTION) {
                 // Unknown codes fall to Binder's default handling.
                 return super.onTransact(code, data, reply, flags);
             } else {

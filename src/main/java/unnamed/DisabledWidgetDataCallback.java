@@ -29,8 +29,8 @@ public interface DisabledWidgetDataCallback extends IInterface {
                 onDataResult(data.readInt() != 0, data.readString(), data.readString());
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
-                // Codes other than 1 and 1598968902 go to Binder's default handling.
+            } else if (code != IBinder.INTERFACE_TRANSACTION) {
+                // Codes other than 1 and INTERFACE_TRANSACTION go to Binder's default handling.
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString(DESCRIPTOR);

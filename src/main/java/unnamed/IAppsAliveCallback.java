@@ -39,7 +39,7 @@ public interface IAppsAliveCallback extends IInterface {
                     reply.writeNoException();
                     return true;
                 // Descriptor query: answered with the interface name, with no arguments read.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.obnovia.pandora.appmanagerservice.callback.IAppsAliveCallback");
                     return true;
                 default:

@@ -39,7 +39,7 @@ public interface IAppsAliveStateCallback extends IInterface {
                     reply.writeNoException();
                     return true;
                 // Descriptor query: answered with the interface name, with no arguments read.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.obnovia.pandora.appmanagerservice.callback.IAppsAliveStateCallback");
                     return true;
                 default:

@@ -38,7 +38,7 @@ public interface ICleanRecentTaskByPackageCallback extends IInterface {
                     reply.writeNoException();
                     return true;
                 // Descriptor query: answered with the interface name, with no arguments read.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.obnovia.pandora.appmanagerservice.callback.ICleanRecentTaskByPackageCallback");
                     return true;
                 default:

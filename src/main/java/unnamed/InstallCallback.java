@@ -51,9 +51,9 @@ public interface InstallCallback extends IInterface {
                 installEnd();
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
-                // Unknown codes go to Binder's default handling, and 1598968902 is answered with
-                // the descriptor.
+            } else if (code != IBinder.INTERFACE_TRANSACTION) {
+                // Unknown codes go to Binder's default handling, and INTERFACE_TRANSACTION is
+                // answered with the descriptor.
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString(DESCRIPTOR);

@@ -40,7 +40,7 @@ public interface LocationListener extends IInterface {
                 reply.writeNoException();
                 return true;
             } else if (code != 3) {
-                if (code != 1598968902) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString(DESCRIPTOR);

@@ -121,7 +121,7 @@ public interface NetWorkService extends IInterface {
 
         /**
          * Each call writes the interface token, then its arguments: Parcelables after a presence int,
-         * callbacks as binders. Calls with no result are one-way (flag 1, no reply parcel), the others
+         * callbacks as binders. Calls with no result are one-way (FLAG_ONEWAY, no reply parcel), the others
          * two-way. The codes, with what the manager uses them for: 1 getRegion (Wi-Fi address), 2 getIccid
          * (Bluetooth address), 3 getSimOperator (Ethernet info), 4 getVersion (Ethernet address), 5
          * isConnected (Wi-Fi on), 6 reset (Wi-Fi off), 7 resetNetwork (Wi-Fi on), 8 setMobileDataEnabled
@@ -242,7 +242,7 @@ public interface NetWorkService extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(6, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(6, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().reset();
                     }
                 } finally {
@@ -255,7 +255,7 @@ public interface NetWorkService extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    if (!this.remote.transact(7, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(7, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().resetNetwork();
                     }
                 } finally {
@@ -269,7 +269,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(enabled ? 1 : 0);
-                    if (!this.remote.transact(8, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(8, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setMobileDataEnabled(enabled);
                     }
                 } finally {
@@ -283,7 +283,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(enabled ? 1 : 0);
-                    if (!this.remote.transact(9, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(9, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setWifiTethering(enabled);
                     }
                 } finally {
@@ -297,7 +297,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(channels);
-                    if (!this.remote.transact(10, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(10, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().removeApn(channels);
                     }
                 } finally {
@@ -328,7 +328,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(channels);
-                    if (!this.remote.transact(12, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(12, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setApnPassword(channels);
                     }
                 } finally {
@@ -393,7 +393,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(trigger);
-                    if (!this.remote.transact(16, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(16, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setApnType(trigger);
                     }
                 } finally {
@@ -424,7 +424,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(delta);
-                    if (!this.remote.transact(18, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(18, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setSimSlot(delta);
                     }
                 } finally {
@@ -455,7 +455,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(period);
-                    if (!this.remote.transact(20, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(20, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setPreferredSim(period);
                     }
                 } finally {
@@ -486,7 +486,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(band);
-                    if (!this.remote.transact(22, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(22, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setDataRoaming(band);
                     }
                 } finally {
@@ -517,7 +517,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(countryCode);
-                    if (!this.remote.transact(24, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(24, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setDnsServer(countryCode);
                     }
                 } finally {
@@ -548,7 +548,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(manual ? 1 : 0);
-                    if (!this.remote.transact(26, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(26, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setAirplaneMode(manual);
                     }
                 } finally {
@@ -601,7 +601,7 @@ public interface NetWorkService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.remote.transact(29, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(29, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setApn(apn);
                     }
                 } finally {
@@ -617,7 +617,7 @@ public interface NetWorkService extends IInterface {
                     data.writeLong(interval);
                     data.writeFloat(distance);
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (!this.remote.transact(30, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(30, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().requestLocationUpdates(interval, distance, listener);
                     }
                 } finally {
@@ -631,7 +631,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (!this.remote.transact(31, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(31, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().addLocationCallback(listener);
                     }
                 } finally {
@@ -700,7 +700,7 @@ public interface NetWorkService extends IInterface {
                     data.writeString(ssid);
                     data.writeString(password);
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
-                    if (!this.remote.transact(35, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(35, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().startSession(ssid, password, callback);
                     }
                 } finally {
@@ -718,7 +718,7 @@ public interface NetWorkService extends IInterface {
                     data.writeInt(security);
                     data.writeInt(hidden ? 1 : 0);
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
-                    if (!this.remote.transact(36, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(36, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().startSessionWithOptions(ssid, password, security, hidden, callback);
                     }
                 } finally {
@@ -732,7 +732,7 @@ public interface NetWorkService extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(enabled ? 1 : 0);
-                    if (!this.remote.transact(37, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(37, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setRoamingEnabled(enabled);
                     }
                 } finally {

@@ -60,7 +60,7 @@ public interface SecurityService extends IInterface
             }
 
             /**
-             * One-way call (flag 1 is FLAG_ONEWAY). There is no reply parcel, it returns without
+             * One-way call (FLAG_ONEWAY). There is no reply parcel, it returns without
              * waiting, and exceptions thrown by the service are not reported back here.
              */
             @Override
@@ -75,7 +75,7 @@ public interface SecurityService extends IInterface
                     localParcel1.writeInt(paramBoolean ? 1 : 0);
                     // On false, the call goes to the default implementation if one is set.
                     // Otherwise it returns without any effect being reported.
-                    if (!remote.transact(1, localParcel1, null, 1) && SecurityServiceStub.getDefaultImpl() != null) {
+                    if (!remote.transact(1, localParcel1, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
                         SecurityServiceStub.getDefaultImpl().setPolicyEnabled(paramBoolean);
                     }
                     return;
@@ -316,7 +316,7 @@ public interface SecurityService extends IInterface
                 try {
                     localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
                     localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!remote.transact(21, localParcel1, null, 1) && SecurityServiceStub.getDefaultImpl() != null) {
+                    if (!remote.transact(21, localParcel1, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
                         SecurityServiceStub.getDefaultImpl().setMonitoring(paramBoolean);
                     }
                     return;
@@ -337,7 +337,7 @@ public interface SecurityService extends IInterface
                 try {
                     localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
                     localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!remote.transact(18, localParcel1, null, 1) && SecurityServiceStub.getDefaultImpl() != null) {
+                    if (!remote.transact(18, localParcel1, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
                         SecurityServiceStub.getDefaultImpl().setLogging(paramBoolean);
                     }
                     return;
@@ -544,7 +544,7 @@ public interface SecurityService extends IInterface
                 try {
                     localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
                     localParcel1.writeLong(paramLong);
-                    if (!remote.transact(16, localParcel1, null, 1) && SecurityServiceStub.getDefaultImpl() != null) {
+                    if (!remote.transact(16, localParcel1, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
                         SecurityServiceStub.getDefaultImpl().setTimeout(paramLong);
                     }
                     return;
@@ -686,7 +686,7 @@ public interface SecurityService extends IInterface
                     localParcel1.writeString(paramString1);
                     localParcel1.writeString(paramString2);
                     localParcel1.writeStrongBinder(paramSecurityServiceCallback != null ? paramSecurityServiceCallback.asBinder() : null);
-                    if (!remote.transact(24, localParcel1, null, 1) && SecurityServiceStub.getDefaultImpl() != null) {
+                    if (!remote.transact(24, localParcel1, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
                         SecurityServiceStub.getDefaultImpl().registerCallback(paramString1, paramString2, paramSecurityServiceCallback);
                     }
                     return;

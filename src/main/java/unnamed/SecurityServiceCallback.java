@@ -30,9 +30,9 @@ public interface SecurityServiceCallback extends IInterface
                 reply.writeNoException();
                 return true;
             }
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION, which is answered with the descriptor.
+            // INTERFACE_TRANSACTION is answered with the descriptor.
             // Any other code falls through to Binder's default handling.
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             }
             reply.writeString("com.obnovia.pandora.securityservice.ISecurityServiceCallback");

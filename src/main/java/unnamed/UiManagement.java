@@ -104,7 +104,7 @@ public interface UiManagement extends IInterface {
             }
 
             /**
-             * Setters are one-way calls (flag 1, FLAG_ONEWAY). They return once the call is queued
+             * Setters are one-way calls (FLAG_ONEWAY). They return once the call is queued
              * and pass no reply parcel, so errors on the service side never reach the caller.
              */
             @Override
@@ -117,7 +117,7 @@ public interface UiManagement extends IInterface {
                     data.writeInt(visible ? 1 : 0);
                     // transact returns false when the remote did not handle the code. Only then,
                     // and only when a default implementation is set, is the call repeated locally.
-                    if (!this.remote.transact(1, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setStatusBarVisible(visible);
                     }
                 } finally {
@@ -146,8 +146,7 @@ public interface UiManagement extends IInterface {
                         reply.readException();
                         v = reply.readInt() != 0;
                     }
-                    boolean ret = v;
-                    return ret;
+                    return v;
                 } finally {
                     reply.recycle();
                     // Both parcels are recycled on every path, including when a RemoteException is
@@ -162,7 +161,7 @@ public interface UiManagement extends IInterface {
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(visible ? 1 : 0);
-                    if (!this.remote.transact(5, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(5, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setNavigationBarVisible(visible);
                     }
                 } finally {
@@ -186,8 +185,7 @@ public interface UiManagement extends IInterface {
                         reply.readException();
                         v = reply.readInt() != 0;
                     }
-                    boolean ret = v;
-                    return ret;
+                    return v;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -203,7 +201,7 @@ public interface UiManagement extends IInterface {
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(enabled ? 1 : 0);
-                    if (!this.remote.transact(7, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(7, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setLauncherEnabled(enabled);
                     }
                 } finally {
@@ -224,8 +222,7 @@ public interface UiManagement extends IInterface {
                         reply.readException();
                         v = reply.readInt() != 0;
                     }
-                    boolean ret = v;
-                    return ret;
+                    return v;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -245,8 +242,7 @@ public interface UiManagement extends IInterface {
                         reply.readException();
                         v = reply.readInt() != 0;
                     }
-                    boolean ret = v;
-                    return ret;
+                    return v;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -266,8 +262,7 @@ public interface UiManagement extends IInterface {
                         reply.readException();
                         v = reply.readInt() != 0;
                     }
-                    boolean ret = v;
-                    return ret;
+                    return v;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -280,7 +275,7 @@ public interface UiManagement extends IInterface {
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(enabled ? 1 : 0);
-                    if (!this.remote.transact(9, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(9, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setHomeKeyEnabled(enabled);
                     }
                 } finally {
@@ -305,8 +300,7 @@ public interface UiManagement extends IInterface {
                         reply.readException();
                         v = reply.readInt() != 0;
                     }
-                    boolean ret = v;
-                    return ret;
+                    return v;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -319,7 +313,7 @@ public interface UiManagement extends IInterface {
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(enabled ? 1 : 0);
-                    if (!this.remote.transact(11, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(11, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setVolumeKeyEnabled(enabled);
                     }
                 } finally {
@@ -340,8 +334,7 @@ public interface UiManagement extends IInterface {
                         reply.readException();
                         v = reply.readInt() != 0;
                     }
-                    boolean ret = v;
-                    return ret;
+                    return v;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -357,7 +350,7 @@ public interface UiManagement extends IInterface {
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(enabled ? 1 : 0);
-                    if (!this.remote.transact(3, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setPowerKeyEnabled(enabled);
                     }
                 } finally {
@@ -371,7 +364,7 @@ public interface UiManagement extends IInterface {
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(enabled ? 1 : 0);
-                    if (!this.remote.transact(13, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(13, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setKeyguardEnabled(enabled);
                     }
                 } finally {
@@ -395,8 +388,7 @@ public interface UiManagement extends IInterface {
                         reply.readException();
                         v = reply.readInt() != 0;
                     }
-                    boolean ret = v;
-                    return ret;
+                    return v;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -409,7 +401,7 @@ public interface UiManagement extends IInterface {
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(enabled ? 1 : 0);
-                    if (!this.remote.transact(15, data, (Parcel) null, 1) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(15, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setRecentsEnabled(enabled);
                     }
                 } finally {

@@ -30,9 +30,8 @@ public interface UnknownSourcesInstallCallback extends IInterface {
                     onCommonResult(data.readInt() != 0, data.readString());
                     reply.writeNoException();
                     return true;
-                // This value equals IBinder.INTERFACE_TRANSACTION. The reply carries only the
-                // descriptor, with no exception header.
-                case 1598968902:
+                // The reply carries only the descriptor, with no exception header.
+                case IBinder.INTERFACE_TRANSACTION:
                     // interface descriptor query
                     reply.writeString(DESCRIPTOR);
                     return true;

@@ -30,7 +30,7 @@ public interface UnknownSourcesInstallStateCallback extends IInterface {
                     onStateChanged(data.readInt() != 0, data.readInt(), data.readString());
                     reply.writeNoException();
                     return true;
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     // interface descriptor query
                     reply.writeString(DESCRIPTOR);
                     return true;

@@ -35,7 +35,7 @@ public interface WifiConnectCallback extends IInterface {
                     onFailure(data.readInt(), data.readString());
                     reply.writeNoException();
                     return true;
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     // interface descriptor query
                     reply.writeString("com.obnovia.pandora.networkservice.callback.IWifiConnectCallBack");
                     return true;

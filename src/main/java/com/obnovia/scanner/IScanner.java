@@ -392,8 +392,7 @@ public interface IScanner extends IInterface {
             int intResult = 0;
             String serviceVersion = null;
             String scanTriggerMode = null;
-            // 1598968902 is INTERFACE_TRANSACTION
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 // Codes 2 to 57 are handled inside the switch. Code 1 leaves the switch and is
                 // handled after it.
                 switch (code) {

@@ -147,14 +147,13 @@ public class XcScannerManager {
 
     /**
      * The action and the package together make this an explicit intent, which Android requires for
-     * bindService. Flag 1 is Context.BIND_AUTO_CREATE, so the service is started if it is not
-     * running.
+     * bindService. BIND_AUTO_CREATE starts the service if it is not running.
      */
     public void bindServiceInvoked() {
         Intent intent = new Intent();
         intent.setAction("com.obnovia.scannere3.scanservice");
         intent.setPackage("com.obnovia.scannere3");
-        isBind = context.bindService(intent, mServiceConnection, 1);
+        isBind = context.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
