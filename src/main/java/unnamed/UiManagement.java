@@ -12,37 +12,37 @@ import android.os.RemoteException;
  * numbering.
  */
 public interface UiManagement extends IInterface {
-    boolean isSupported() throws RemoteException;
+    boolean getNavigationState() throws RemoteException;
 
-    void setStatusBarVisible(boolean visible) throws RemoteException;
+    void setNavigationState(boolean enabled) throws RemoteException;
 
-    void setNavigationBarVisible(boolean visible) throws RemoteException;
+    void setDisableSlideStatusBar(boolean disabled) throws RemoteException;
 
-    boolean isStatusBarEnabled() throws RemoteException;
+    boolean getHideStatusBar() throws RemoteException;
 
-    void setLauncherEnabled(boolean enabled) throws RemoteException;
+    void setHomeButtonState(boolean enabled) throws RemoteException;
 
-    boolean isKeyguardLocked() throws RemoteException;
+    boolean getHomeButtonState() throws RemoteException;
 
-    boolean isNavigationBarEnabled() throws RemoteException;
+    boolean getBackButtonState() throws RemoteException;
 
-    boolean isVolumeKeyEnabled() throws RemoteException;
+    boolean getDisableSlideStatusBar() throws RemoteException;
 
-    void setHomeKeyEnabled(boolean enabled) throws RemoteException;
+    void setBackButtonState(boolean enabled) throws RemoteException;
 
-    boolean isPowerKeyEnabled() throws RemoteException;
+    boolean getDisableQs() throws RemoteException;
 
-    void setVolumeKeyEnabled(boolean enabled) throws RemoteException;
+    void setRecentButtonState(boolean enabled) throws RemoteException;
 
-    boolean isRecentsVisible() throws RemoteException;
+    boolean getRecentButtonState() throws RemoteException;
 
-    void setPowerKeyEnabled(boolean enabled) throws RemoteException;
+    void setHideStatusBar(boolean hidden) throws RemoteException;
 
-    void setKeyguardEnabled(boolean enabled) throws RemoteException;
+    void setDisableQs(boolean disabled) throws RemoteException;
 
-    boolean isHomeKeyDisabled() throws RemoteException;
+    boolean getShutDownDialogState() throws RemoteException;
 
-    void setRecentsEnabled(boolean enabled) throws RemoteException;
+    void setShutDownDialogState(boolean enabled) throws RemoteException;
 
     /**
      * Stub does not override onTransact. It only provides asInterface and the proxy, and any
@@ -76,11 +76,11 @@ public interface UiManagement extends IInterface {
 
         /**
          * Each call writes the interface token first, then its arguments. The codes are 1
-         * setStatusBarVisible, 2 isSupported, 3 setPowerKeyEnabled, 4 isStatusBarEnabled, 5
-         * setNavigationBarVisible, 6 isVolumeKeyEnabled, 7 setLauncherEnabled, 8 isKeyguardLocked,
-         * 9 setHomeKeyEnabled, 10 isNavigationBarEnabled, 11 setVolumeKeyEnabled, 12
-         * isRecentsVisible, 13 setKeyguardEnabled, 14 isPowerKeyEnabled, 15 setRecentsEnabled, 16
-         * isHomeKeyDisabled. Renumbering any of them breaks the protocol with the service.
+         * setNavigationState, 2 getNavigationState, 3 setHideStatusBar, 4 getHideStatusBar, 5
+         * setDisableSlideStatusBar, 6 getDisableSlideStatusBar, 7 setHomeButtonState, 8
+         * getHomeButtonState, 9 setBackButtonState, 10 getBackButtonState, 11 setRecentButtonState,
+         * 12 getRecentButtonState, 13 setDisableQs, 14 getDisableQs, 15 setShutDownDialogState, 16
+         * getShutDownDialogState. Renumbering any of them breaks the protocol with the service.
          */
         public static class Proxy implements UiManagement {
             /**
@@ -108,17 +108,17 @@ public interface UiManagement extends IInterface {
              * and pass no reply parcel, so errors on the service side never reach the caller.
              */
             @Override
-            public void setStatusBarVisible(boolean visible) throws RemoteException {
+            public void setNavigationState(boolean enabled) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     // Booleans travel as an int, 1 for true and 0 for false. The reading side
                     // treats any non-zero value as true.
-                    data.writeInt(visible ? 1 : 0);
+                    data.writeInt(enabled ? 1 : 0);
                     // transact returns false when the remote did not handle the code. Only then,
                     // and only when a default implementation is set, is the call repeated locally.
                     if (!this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setStatusBarVisible(visible);
+                        Stub.getDefaultImpl().setNavigationState(enabled);
                     }
                 } finally {
                     // The parcel goes back to the pool even if transact throws. It must not be
@@ -132,14 +132,14 @@ public interface UiManagement extends IInterface {
              * replies.
              */
             @Override
-            public boolean isSupported() throws RemoteException {
+            public boolean getNavigationState() throws RemoteException {
                 boolean v = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     if (!this.remote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        v = Stub.getDefaultImpl().isSupported();
+                        v = Stub.getDefaultImpl().getNavigationState();
                     } else {
                         // This must precede readInt. It consumes the status header the service
                         // wrote and rethrows any exception reported there.
@@ -156,13 +156,13 @@ public interface UiManagement extends IInterface {
             }
 
             @Override
-            public void setNavigationBarVisible(boolean visible) throws RemoteException {
+            public void setDisableSlideStatusBar(boolean disabled) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
-                    data.writeInt(visible ? 1 : 0);
+                    data.writeInt(disabled ? 1 : 0);
                     if (!this.remote.transact(5, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setNavigationBarVisible(visible);
+                        Stub.getDefaultImpl().setDisableSlideStatusBar(disabled);
                     }
                 } finally {
                     data.recycle();
@@ -173,14 +173,14 @@ public interface UiManagement extends IInterface {
              * Same two-way pattern on code 4.
              */
             @Override
-            public boolean isStatusBarEnabled() throws RemoteException {
+            public boolean getHideStatusBar() throws RemoteException {
                 boolean v = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     if (!this.remote.transact(4, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        v = Stub.getDefaultImpl().isStatusBarEnabled();
+                        v = Stub.getDefaultImpl().getHideStatusBar();
                     } else {
                         reply.readException();
                         v = reply.readInt() != 0;
@@ -196,13 +196,13 @@ public interface UiManagement extends IInterface {
              * One-way call on code 7.
              */
             @Override
-            public void setLauncherEnabled(boolean enabled) throws RemoteException {
+            public void setHomeButtonState(boolean enabled) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(enabled ? 1 : 0);
                     if (!this.remote.transact(7, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setLauncherEnabled(enabled);
+                        Stub.getDefaultImpl().setHomeButtonState(enabled);
                     }
                 } finally {
                     data.recycle();
@@ -210,14 +210,14 @@ public interface UiManagement extends IInterface {
             }
 
             @Override
-            public boolean isKeyguardLocked() throws RemoteException {
+            public boolean getHomeButtonState() throws RemoteException {
                 boolean v = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     if (!this.remote.transact(8, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        v = Stub.getDefaultImpl().isKeyguardLocked();
+                        v = Stub.getDefaultImpl().getHomeButtonState();
                     } else {
                         reply.readException();
                         v = reply.readInt() != 0;
@@ -230,14 +230,14 @@ public interface UiManagement extends IInterface {
             }
 
             @Override
-            public boolean isNavigationBarEnabled() throws RemoteException {
+            public boolean getBackButtonState() throws RemoteException {
                 boolean v = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     if (!this.remote.transact(10, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        v = Stub.getDefaultImpl().isNavigationBarEnabled();
+                        v = Stub.getDefaultImpl().getBackButtonState();
                     } else {
                         reply.readException();
                         v = reply.readInt() != 0;
@@ -250,14 +250,14 @@ public interface UiManagement extends IInterface {
             }
 
             @Override
-            public boolean isVolumeKeyEnabled() throws RemoteException {
+            public boolean getDisableSlideStatusBar() throws RemoteException {
                 boolean v = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     if (!this.remote.transact(6, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        v = Stub.getDefaultImpl().isVolumeKeyEnabled();
+                        v = Stub.getDefaultImpl().getDisableSlideStatusBar();
                     } else {
                         reply.readException();
                         v = reply.readInt() != 0;
@@ -270,13 +270,13 @@ public interface UiManagement extends IInterface {
             }
 
             @Override
-            public void setHomeKeyEnabled(boolean enabled) throws RemoteException {
+            public void setBackButtonState(boolean enabled) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(enabled ? 1 : 0);
                     if (!this.remote.transact(9, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setHomeKeyEnabled(enabled);
+                        Stub.getDefaultImpl().setBackButtonState(enabled);
                     }
                 } finally {
                     data.recycle();
@@ -288,14 +288,14 @@ public interface UiManagement extends IInterface {
              * kind.
              */
             @Override
-            public boolean isPowerKeyEnabled() throws RemoteException {
+            public boolean getDisableQs() throws RemoteException {
                 boolean v = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     if (!this.remote.transact(14, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        v = Stub.getDefaultImpl().isPowerKeyEnabled();
+                        v = Stub.getDefaultImpl().getDisableQs();
                     } else {
                         reply.readException();
                         v = reply.readInt() != 0;
@@ -308,13 +308,13 @@ public interface UiManagement extends IInterface {
             }
 
             @Override
-            public void setVolumeKeyEnabled(boolean enabled) throws RemoteException {
+            public void setRecentButtonState(boolean enabled) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(enabled ? 1 : 0);
                     if (!this.remote.transact(11, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setVolumeKeyEnabled(enabled);
+                        Stub.getDefaultImpl().setRecentButtonState(enabled);
                     }
                 } finally {
                     data.recycle();
@@ -322,14 +322,14 @@ public interface UiManagement extends IInterface {
             }
 
             @Override
-            public boolean isRecentsVisible() throws RemoteException {
+            public boolean getRecentButtonState() throws RemoteException {
                 boolean v = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     if (!this.remote.transact(12, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        v = Stub.getDefaultImpl().isRecentsVisible();
+                        v = Stub.getDefaultImpl().getRecentButtonState();
                     } else {
                         reply.readException();
                         v = reply.readInt() != 0;
@@ -345,13 +345,13 @@ public interface UiManagement extends IInterface {
              * One-way call on code 3, which sits among the getters' codes.
              */
             @Override
-            public void setPowerKeyEnabled(boolean enabled) throws RemoteException {
+            public void setHideStatusBar(boolean hidden) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(hidden ? 1 : 0);
                     if (!this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setPowerKeyEnabled(enabled);
+                        Stub.getDefaultImpl().setHideStatusBar(hidden);
                     }
                 } finally {
                     data.recycle();
@@ -359,13 +359,13 @@ public interface UiManagement extends IInterface {
             }
 
             @Override
-            public void setKeyguardEnabled(boolean enabled) throws RemoteException {
+            public void setDisableQs(boolean disabled) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
-                    data.writeInt(enabled ? 1 : 0);
+                    data.writeInt(disabled ? 1 : 0);
                     if (!this.remote.transact(13, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setKeyguardEnabled(enabled);
+                        Stub.getDefaultImpl().setDisableQs(disabled);
                     }
                 } finally {
                     data.recycle();
@@ -376,14 +376,14 @@ public interface UiManagement extends IInterface {
              * Two-way call on code 16, the highest code in use.
              */
             @Override
-            public boolean isHomeKeyDisabled() throws RemoteException {
+            public boolean getShutDownDialogState() throws RemoteException {
                 boolean v = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     if (!this.remote.transact(16, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        v = Stub.getDefaultImpl().isHomeKeyDisabled();
+                        v = Stub.getDefaultImpl().getShutDownDialogState();
                     } else {
                         reply.readException();
                         v = reply.readInt() != 0;
@@ -396,13 +396,13 @@ public interface UiManagement extends IInterface {
             }
 
             @Override
-            public void setRecentsEnabled(boolean enabled) throws RemoteException {
+            public void setShutDownDialogState(boolean enabled) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.obnovia.pandora.uimanagementservice.IUIManagement");
                     data.writeInt(enabled ? 1 : 0);
                     if (!this.remote.transact(15, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setRecentsEnabled(enabled);
+                        Stub.getDefaultImpl().setShutDownDialogState(enabled);
                     }
                 } finally {
                     data.recycle();

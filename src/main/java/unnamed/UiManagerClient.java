@@ -51,7 +51,7 @@ public class UiManagerClient extends XCUIManager {
         try {
             // Getters return false on any failure, which cannot be told apart from a real false
             // state.
-            return this.uiService.isVolumeKeyEnabled();
+            return this.uiService.getDisableSlideStatusBar();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -62,7 +62,7 @@ public class UiManagerClient extends XCUIManager {
     public void setDisableSlideStatusBar(boolean disabled) {
         try {
             // Setters have no return value, so a failure shows only in the log.
-            this.uiService.setNavigationBarVisible(disabled);
+            this.uiService.setDisableSlideStatusBar(disabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -71,7 +71,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public boolean getDisableQs() {
         try {
-            return this.uiService.isPowerKeyEnabled();
+            return this.uiService.getDisableQs();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -81,7 +81,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public void setDisableQs(boolean disabled) {
         try {
-            this.uiService.setKeyguardEnabled(disabled);
+            this.uiService.setDisableQs(disabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -90,7 +90,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public void setNavigationState(boolean enabled) {
         try {
-            this.uiService.setStatusBarVisible(enabled);
+            this.uiService.setNavigationState(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -99,7 +99,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public boolean getNavigationState() {
         try {
-            return this.uiService.isSupported();
+            return this.uiService.getNavigationState();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -109,7 +109,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public void setBackButtonState(boolean enabled) {
         try {
-            this.uiService.setHomeKeyEnabled(enabled);
+            this.uiService.setBackButtonState(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -118,7 +118,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public boolean getBackButtonState() {
         try {
-            return this.uiService.isNavigationBarEnabled();
+            return this.uiService.getBackButtonState();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -128,7 +128,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public void setHomeButtonState(boolean enabled) {
         try {
-            this.uiService.setLauncherEnabled(enabled);
+            this.uiService.setHomeButtonState(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -137,7 +137,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public boolean getHomeButtonState() {
         try {
-            return this.uiService.isKeyguardLocked();
+            return this.uiService.getHomeButtonState();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -147,7 +147,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public void setRecentButtonState(boolean enabled) {
         try {
-            this.uiService.setVolumeKeyEnabled(enabled);
+            this.uiService.setRecentButtonState(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -156,7 +156,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public boolean getRecentButtonState() {
         try {
-            return this.uiService.isRecentsVisible();
+            return this.uiService.getRecentButtonState();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -166,7 +166,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public void setShutDownDialogState(boolean enabled) {
         try {
-            this.uiService.setRecentsEnabled(enabled);
+            this.uiService.setShutDownDialogState(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -175,7 +175,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public boolean getShutDownDialogState() {
         try {
-            return this.uiService.isHomeKeyDisabled();
+            return this.uiService.getShutDownDialogState();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -185,7 +185,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public void setHideStatusBar(boolean hidden) {
         try {
-            this.uiService.setPowerKeyEnabled(hidden);
+            this.uiService.setHideStatusBar(hidden);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -194,7 +194,7 @@ public class UiManagerClient extends XCUIManager {
     @Override
     public boolean getHideStatusBar() {
         try {
-            return this.uiService.isStatusBarEnabled();
+            return this.uiService.getHideStatusBar();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
