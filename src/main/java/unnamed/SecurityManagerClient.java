@@ -62,7 +62,7 @@ public class SecurityManagerClient extends XCSecurityManager {
         try {
             // The stub is handed to the service and called back over binder later. This method
             // returns before the result arrives.
-            this.securityService.registerCallback(packageName, className, new SecurityServiceCallback.SecurityServiceCallbackStub() {
+            this.securityService.setDeviceOwner(packageName, className, new SecurityServiceCallback.SecurityServiceCallbackStub() {
                 @Override
                 public void onServiceCallback(final int code) {
                     // A null callback is allowed: the service is still called and its result is
@@ -75,11 +75,10 @@ public class SecurityManagerClient extends XCSecurityManager {
                             SecurityManagerClient.this.mainHandler = new Handler(Looper.getMainLooper());
                         }
                         // Deliver the result on the main thread.
-                        final XCSecurityServiceCallback target = callback;
                         SecurityManagerClient.this.mainHandler.post(new Runnable() {
                             @Override
                             public final void run() {
-                                target.onServiceCallback(code);
+                                callback.onServiceCallback(code);
                             }
                         });
                     }
@@ -93,22 +92,21 @@ public class SecurityManagerClient extends XCSecurityManager {
     }
 
     @Override
-    public void installCACertificate(String alias, String certificate, String password, String extra, final XCSecurityInstallCallback callback) {
+    public void installCACertificate(String path, String password, String callName, String type, final XCSecurityInstallCallback callback) {
         try {
             // Same pattern as setDeviceOwner: message and success arrive later and are delivered
             // on the main thread.
-            this.securityService.requestAuthorization(alias, certificate, password, extra, new SecurityInstallCallback.SecurityInstallCallbackStub() {
+            this.securityService.installCACertificate(path, password, callName, type, new SecurityInstallCallback.SecurityInstallCallbackStub() {
                 @Override
                 public void onInstallResult(final String message, final boolean success) {
                     if (callback != null) {
                         if (SecurityManagerClient.this.mainHandler == null) {
                             SecurityManagerClient.this.mainHandler = new Handler(Looper.getMainLooper());
                         }
-                        final XCSecurityInstallCallback target = callback;
                         SecurityManagerClient.this.mainHandler.post(new Runnable() {
                             @Override
                             public final void run() {
-                                target.onInstallResult(message, success);
+                                callback.onInstallResult(message, success);
                             }
                         });
                     }
@@ -120,22 +118,21 @@ public class SecurityManagerClient extends XCSecurityManager {
     }
 
     @Override
-    public boolean uninstallCACertificate(String alias, final XCSecurityInstallCallback callback) {
+    public boolean uninstallCACertificate(String callName, final XCSecurityInstallCallback callback) {
         try {
             // Returns the service's immediate answer and also reports a later result through
             // callback. On failure it returns false and callback is never called.
-            return this.securityService.checkPermission(alias, new SecurityInstallCallback.SecurityInstallCallbackStub() {
+            return this.securityService.uninstallCACertificate(callName, new SecurityInstallCallback.SecurityInstallCallbackStub() {
                 @Override
                 public void onInstallResult(final String message, final boolean success) {
                     if (callback != null) {
                         if (SecurityManagerClient.this.mainHandler == null) {
                             SecurityManagerClient.this.mainHandler = new Handler(Looper.getMainLooper());
                         }
-                        final XCSecurityInstallCallback target = callback;
                         SecurityManagerClient.this.mainHandler.post(new Runnable() {
                             @Override
                             public final void run() {
-                                target.onInstallResult(message, success);
+                                callback.onInstallResult(message, success);
                             }
                         });
                     }
@@ -152,7 +149,7 @@ public class SecurityManagerClient extends XCSecurityManager {
         try {
             // Queries like this return false on any failure, so a false can also mean the service
             // was not connected.
-            return this.securityService.isSupported();
+            return this.securityService.isPhoneEnable();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -162,7 +159,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public boolean enablePhone(boolean enabled) {
         try {
-            return this.securityService.setAccessGranted(enabled);
+            return this.securityService.enablePhone(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -172,7 +169,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public boolean isSmsEnable() {
         try {
-            return this.securityService.isLocked();
+            return this.securityService.isSmsEnable();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -182,7 +179,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public boolean enableSms(boolean enabled) {
         try {
-            return this.securityService.isAllowed(enabled);
+            return this.securityService.enableSms(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -192,7 +189,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public boolean isLocationEnable() {
         try {
-            return this.securityService.isEnabled();
+            return this.securityService.isLocationEnable();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -204,7 +201,7 @@ public class SecurityManagerClient extends XCSecurityManager {
         try {
             // Setters return nothing, so a failed call is only visible in the log, even one made
             // before connection.
-            this.securityService.setBlocked(enabled);
+            this.securityService.enableLocation(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -213,7 +210,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public long getUsbMode() {
         try {
-            return this.securityService.getTimestamp();
+            return this.securityService.getUsbMode();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             // On failure 0 is returned, which looks the same as a real value of 0.
@@ -224,7 +221,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public void setUsbMode(long mode) {
         try {
-            this.securityService.setTimeout(mode);
+            this.securityService.setUsbMode(mode);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -233,7 +230,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public boolean isUSBPer() {
         try {
-            return this.securityService.isActive();
+            return this.securityService.isUSBPer();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -243,7 +240,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public void enableUSBPer(boolean enabled) {
         try {
-            this.securityService.setMonitoring(enabled);
+            this.securityService.enableUSBPer(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -252,7 +249,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public boolean getAdbStatus() {
         try {
-            return this.securityService.isCharging();
+            return this.securityService.getAdbStatus();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -262,7 +259,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public void setAdbStatus(boolean enabled) {
         try {
-            this.securityService.setLogging(enabled);
+            this.securityService.setAdbStatus(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -273,7 +270,7 @@ public class SecurityManagerClient extends XCSecurityManager {
         try {
             // The list is passed on unchecked; this method adds no handling for null or empty
             // input.
-            this.securityService.setWhitelist(packageNames);
+            this.securityService.updateAutoGrantFullPermissionsBeforeInstall(packageNames);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -282,7 +279,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public boolean isSDCardEnable() {
         try {
-            return this.securityService.isRunning();
+            return this.securityService.isSDCardEnable();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -292,7 +289,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public void enableSDCard(boolean enabled) {
         try {
-            this.securityService.setPolicyEnabled(enabled);
+            this.securityService.enableSDCard(enabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -301,7 +298,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public boolean isAllCameraServiceDisabled() {
         try {
-            return this.securityService.isLoaded();
+            return this.securityService.isAllCameraServiceDisabled();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -311,7 +308,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public boolean isBackCameraServiceDisabled() {
         try {
-            return this.securityService.isReady();
+            return this.securityService.isBackCameraServiceDisabled();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -321,7 +318,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public boolean isFrontCameraServiceDisabled() {
         try {
-            return this.securityService.isInstalled();
+            return this.securityService.isFrontCameraServiceDisabled();
         } catch (Exception e) {
             LogUtil.logError(e.toString());
             return false;
@@ -331,7 +328,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public void setAllCameraServiceDisabled(boolean disabled) {
         try {
-            this.securityService.setNotifyEnabled(disabled);
+            this.securityService.setAllCameraServiceDisabled(disabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -340,7 +337,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public void setBackCameraServiceDisabled(boolean disabled) {
         try {
-            this.securityService.setVerified(disabled);
+            this.securityService.setBackCameraServiceDisabled(disabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }
@@ -349,7 +346,7 @@ public class SecurityManagerClient extends XCSecurityManager {
     @Override
     public void setFrontCameraServiceDisabled(boolean disabled) {
         try {
-            this.securityService.setSecureMode(disabled);
+            this.securityService.setFrontCameraServiceDisabled(disabled);
         } catch (Exception e) {
             LogUtil.logError(e.toString());
         }

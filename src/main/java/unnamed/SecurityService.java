@@ -64,19 +64,19 @@ public interface SecurityService extends IInterface
              * waiting, and exceptions thrown by the service are not reported back here.
              */
             @Override
-            public void setPolicyEnabled(boolean paramBoolean) throws RemoteException
+            public void enableSDCard(boolean enabled) throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try 
                 {
                     // The token goes first, because the service checks it before reading any
                     // argument.
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeInt(paramBoolean ? 1 : 0);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeInt(enabled ? 1 : 0);
                     // On false, the call goes to the default implementation if one is set.
                     // Otherwise it returns without any effect being reported.
-                    if (!remote.transact(1, localParcel1, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().setPolicyEnabled(paramBoolean);
+                    if (!remote.transact(1, data, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().enableSDCard(enabled);
                     }
                     return;
                 }
@@ -84,7 +84,7 @@ public interface SecurityService extends IInterface
                 {
                     // Recycling in finally returns the parcel to the pool even when transact
                     // throws.
-                    localParcel1.recycle();
+                    data.recycle();
                 }
             }
 
@@ -92,24 +92,24 @@ public interface SecurityService extends IInterface
              * Two-way call that blocks until the service replies.
              */
             @Override
-            public boolean isEnabled()
+            public boolean isLocationEnable()
             throws RemoteException 
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    if (!remote.transact(6, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().isEnabled();
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    if (!remote.transact(6, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().isLocationEnable();
                     }
                         // This must come before reading the result. It rethrows any exception the
                         // service wrote and consumes the status header, so the next read lands on
                         // the result.
-                        localParcel2.readException();
+                        reply.readException();
                     // Any nonzero int counts as true and 0 as false, which matches how booleans
                     // are sent as 1 or 0.
-                    if (localParcel2.readInt() != 0) {
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
@@ -117,35 +117,35 @@ public interface SecurityService extends IInterface
                 finally {
                     // Both parcels are recycled on every path. Their relative order does not
                     // matter.
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             /**
-             * Same two-way pattern as isEnabled, using code 8.
+             * Same two-way pattern as isLocationEnable, using code 8.
              */
             @Override
-            public boolean isSupported()
+            public boolean isPhoneEnable()
             throws RemoteException
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    if (!remote.transact(8, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().isSupported();
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    if (!remote.transact(8, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().isPhoneEnable();
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -153,26 +153,26 @@ public interface SecurityService extends IInterface
              * Same two-way pattern, using code 4.
              */
             @Override
-            public boolean isLocked()
+            public boolean isSmsEnable()
             throws RemoteException
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    if (!remote.transact(4, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().isLocked();
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    if (!remote.transact(4, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().isSmsEnable();
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -180,26 +180,26 @@ public interface SecurityService extends IInterface
              * Same two-way pattern, using code 22.
              */
             @Override
-            public boolean isActive()
+            public boolean isUSBPer()
             throws RemoteException
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    if (!remote.transact(22, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().isActive();
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    if (!remote.transact(22, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().isUSBPer();
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -208,22 +208,22 @@ public interface SecurityService extends IInterface
              * misalign the reply.
              */
             @Override
-            public long getTimestamp()
+            public long getUsbMode()
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    if (!remote.transact(15, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().getTimestamp();
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    if (!remote.transact(15, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().getUsbMode();
                     }
-                    localParcel2.readException();
-                    return localParcel2.readLong();
+                    reply.readException();
+                    return reply.readLong();
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -231,26 +231,26 @@ public interface SecurityService extends IInterface
              * Same two-way pattern, using code 11.
              */
             @Override
-            public boolean isReady()
+            public boolean isBackCameraServiceDisabled()
             throws RemoteException
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    if (!remote.transact(11, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().isReady();
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    if (!remote.transact(11, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().isBackCameraServiceDisabled();
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -259,70 +259,70 @@ public interface SecurityService extends IInterface
              * exceptions surface through readException, unlike the one-way setters.
              */
             @Override
-            public void setVerified(boolean paramBoolean)
+            public void setBackCameraServiceDisabled(boolean disabled)
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!remote.transact(13, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().setVerified(paramBoolean);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeInt(disabled ? 1 : 0);
+                    if (!remote.transact(13, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().setBackCameraServiceDisabled(disabled);
                         return;
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             /**
-             * Two-way like setVerified, using code 9.
+             * Two-way like setBackCameraServiceDisabled, using code 9.
              */
             @Override
-            public void setSecureMode(boolean paramBoolean)
+            public void setFrontCameraServiceDisabled(boolean disabled)
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!remote.transact(9, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().setSecureMode(paramBoolean);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeInt(disabled ? 1 : 0);
+                    if (!remote.transact(9, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().setFrontCameraServiceDisabled(disabled);
                         return;
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             /**
-             * One-way like setPolicyEnabled, using code 21. Service errors are not seen here.
+             * One-way like enableSDCard, using code 21. Service errors are not seen here.
              */
             @Override
-            public void setMonitoring(boolean paramBoolean)
+            public void enableUSBPer(boolean enabled)
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!remote.transact(21, localParcel1, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().setMonitoring(paramBoolean);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!remote.transact(21, data, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().enableUSBPer(enabled);
                     }
                     return;
                 }
                 finally {
-                    localParcel1.recycle();
+                    data.recycle();
                 }
             }
 
@@ -330,20 +330,20 @@ public interface SecurityService extends IInterface
              * One-way, using code 18.
              */
             @Override
-            public void setLogging(boolean paramBoolean)
+            public void setAdbStatus(boolean enabled)
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!remote.transact(18, localParcel1, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().setLogging(paramBoolean);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!remote.transact(18, data, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().setAdbStatus(enabled);
                     }
                     return;
                 }
                 finally {
-                    localParcel1.recycle();
+                    data.recycle();
                 }
             }
 
@@ -351,27 +351,27 @@ public interface SecurityService extends IInterface
              * The argument is sent as 1 or 0 after the token, and the boolean answer is read back.
              */
             @Override
-            public boolean isAllowed(boolean paramBoolean)
+            public boolean enableSms(boolean enabled)
             throws RemoteException
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!remote.transact(3, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().isAllowed(paramBoolean);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!remote.transact(3, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().enableSms(enabled);
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -379,26 +379,26 @@ public interface SecurityService extends IInterface
              * Same two-way pattern, using code 10.
              */
             @Override
-            public boolean isInstalled()
+            public boolean isFrontCameraServiceDisabled()
             throws RemoteException
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    if (!remote.transact(10, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().isInstalled();
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    if (!remote.transact(10, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().isFrontCameraServiceDisabled();
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -406,24 +406,24 @@ public interface SecurityService extends IInterface
              * Two-way setter, using code 14. It waits so that errors propagate.
              */
             @Override
-            public void setNotifyEnabled(boolean paramBoolean)
+            public void setAllCameraServiceDisabled(boolean disabled)
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!remote.transact(14, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().setNotifyEnabled(paramBoolean);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeInt(disabled ? 1 : 0);
+                    if (!remote.transact(14, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().setAllCameraServiceDisabled(disabled);
                         return;
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -431,24 +431,24 @@ public interface SecurityService extends IInterface
              * Two-way setter, using code 5.
              */
             @Override
-            public void setBlocked(boolean paramBoolean)
+            public void enableLocation(boolean enabled)
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!remote.transact(5, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().setBlocked(paramBoolean);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!remote.transact(5, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().enableLocation(enabled);
                         return;
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -456,26 +456,26 @@ public interface SecurityService extends IInterface
              * Same two-way pattern, using code 2.
              */
             @Override
-            public boolean isRunning()
+            public boolean isSDCardEnable()
             throws RemoteException
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    if (!remote.transact(2, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().isRunning();
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    if (!remote.transact(2, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().isSDCardEnable();
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -483,26 +483,26 @@ public interface SecurityService extends IInterface
              * Same two-way pattern, using code 17.
              */
             @Override
-            public boolean isCharging()
+            public boolean getAdbStatus()
             throws RemoteException
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    if (!remote.transact(17, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().isCharging();
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    if (!remote.transact(17, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().getAdbStatus();
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -510,26 +510,26 @@ public interface SecurityService extends IInterface
              * Same two-way pattern, using code 12.
              */
             @Override
-            public boolean isLoaded()
+            public boolean isAllCameraServiceDisabled()
             throws RemoteException
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    if (!remote.transact(12, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().isLoaded();
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    if (!remote.transact(12, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().isAllCameraServiceDisabled();
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -537,20 +537,20 @@ public interface SecurityService extends IInterface
              * One-way. The 64-bit value is sent unchanged, with no range check on this side.
              */
             @Override
-            public void setTimeout(long paramLong)
+            public void setUsbMode(long mode)
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeLong(paramLong);
-                    if (!remote.transact(16, localParcel1, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().setTimeout(paramLong);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeLong(mode);
+                    if (!remote.transact(16, data, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().setUsbMode(mode);
                     }
                     return;
                 }
                 finally {
-                    localParcel1.recycle();
+                    data.recycle();
                 }
             }
 
@@ -559,27 +559,27 @@ public interface SecurityService extends IInterface
              * the argument.
              */
             @Override
-            public boolean setAccessGranted(boolean paramBoolean)
+            public boolean enablePhone(boolean enabled)
             throws RemoteException
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeInt(paramBoolean ? 1 : 0);
-                    if (!remote.transact(7, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().setAccessGranted(paramBoolean);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeInt(enabled ? 1 : 0);
+                    if (!remote.transact(7, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().enablePhone(enabled);
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -588,30 +588,30 @@ public interface SecurityService extends IInterface
              * written as null and are not replaced.
              */
             @Override
-            public void requestAuthorization(String paramString1, String paramString2, String paramString3, String paramString4, SecurityInstallCallback paramSecurityInstallCallback)
+            public void installCACertificate(String path, String password, String callName, String type, SecurityInstallCallback callback)
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeString(paramString1);
-                    localParcel1.writeString(paramString2);
-                    localParcel1.writeString(paramString3);
-                    localParcel1.writeString(paramString4);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeString(path);
+                    data.writeString(password);
+                    data.writeString(callName);
+                    data.writeString(type);
                     // A null callback is sent as a null binder. Otherwise a reference to its
                     // binder is passed, not a copy.
-                    localParcel1.writeStrongBinder(paramSecurityInstallCallback != null ? paramSecurityInstallCallback.asBinder() : null);
-                    if (!remote.transact(19, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().requestAuthorization(paramString1, paramString2, paramString3, paramString4, paramSecurityInstallCallback);
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    if (!remote.transact(19, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().installCACertificate(path, password, callName, type, callback);
                         return;
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -620,28 +620,28 @@ public interface SecurityService extends IInterface
              * result.
              */
             @Override
-            public boolean checkPermission(String paramString, SecurityInstallCallback paramSecurityInstallCallback)
+            public boolean uninstallCACertificate(String callName, SecurityInstallCallback callback)
             throws RemoteException 
             {
                 boolean result = false;
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeString(paramString);
-                    localParcel1.writeStrongBinder(paramSecurityInstallCallback != null ? paramSecurityInstallCallback.asBinder() : null);
-                    if (!remote.transact(20, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        return SecurityServiceStub.getDefaultImpl().checkPermission(paramString, paramSecurityInstallCallback);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeString(callName);
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    if (!remote.transact(20, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        return SecurityServiceStub.getDefaultImpl().uninstallCACertificate(callName, callback);
                     }
-                    localParcel2.readException();
-                    if (localParcel2.readInt() != 0) {
+                    reply.readException();
+                    if (reply.readInt() != 0) {
                         result = true;
                     }
                     return result;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -651,24 +651,24 @@ public interface SecurityService extends IInterface
              * reads back as null.
              */
             @Override
-            public void setWhitelist(List paramList)
+            public void updateAutoGrantFullPermissionsBeforeInstall(List packageNames)
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
-                Parcel localParcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeStringList(paramList);
-                    if (!remote.transact(23, localParcel1, localParcel2, 0) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().setWhitelist(paramList);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeStringList(packageNames);
+                    if (!remote.transact(23, data, reply, 0) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().updateAutoGrantFullPermissionsBeforeInstall(packageNames);
                         return;
                     }
-                    localParcel2.readException();
+                    reply.readException();
                     return;
                 }
                 finally {
-                    localParcel2.recycle();
-                    localParcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -677,22 +677,22 @@ public interface SecurityService extends IInterface
              * service has processed it.
              */
             @Override
-            public void registerCallback(String paramString1, String paramString2, SecurityServiceCallback paramSecurityServiceCallback)
+            public void setDeviceOwner(String packageName, String className, SecurityServiceCallback callback)
             throws RemoteException
             {
-                Parcel localParcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    localParcel1.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
-                    localParcel1.writeString(paramString1);
-                    localParcel1.writeString(paramString2);
-                    localParcel1.writeStrongBinder(paramSecurityServiceCallback != null ? paramSecurityServiceCallback.asBinder() : null);
-                    if (!remote.transact(24, localParcel1, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
-                        SecurityServiceStub.getDefaultImpl().registerCallback(paramString1, paramString2, paramSecurityServiceCallback);
+                    data.writeInterfaceToken("com.obnovia.pandora.securityservice.ISecurityService");
+                    data.writeString(packageName);
+                    data.writeString(className);
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    if (!remote.transact(24, data, null, IBinder.FLAG_ONEWAY) && SecurityServiceStub.getDefaultImpl() != null) {
+                        SecurityServiceStub.getDefaultImpl().setDeviceOwner(packageName, className, callback);
                     }
                     return;
                 }
                 finally {
-                    localParcel1.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -702,75 +702,75 @@ public interface SecurityService extends IInterface
      * The methods are declared in a different order from their transaction codes. Only the codes
      * in the proxy matter on the wire, so reordering here is harmless but renumbering is not.
      */
-    boolean isLocked()
+    boolean isSmsEnable()
     throws RemoteException;
 
-    void setPolicyEnabled(boolean paramBoolean)
+    void enableSDCard(boolean enabled)
     throws RemoteException;
 
-    boolean isEnabled()
+    boolean isLocationEnable()
     throws RemoteException;
 
-    boolean isSupported()
+    boolean isPhoneEnable()
     throws RemoteException;
 
-    boolean isActive()
+    boolean isUSBPer()
     throws RemoteException;
 
-    long getTimestamp()
+    long getUsbMode()
     throws RemoteException;
 
-    boolean isReady()
+    boolean isBackCameraServiceDisabled()
     throws RemoteException;
 
-    void setVerified(boolean paramBoolean)
+    void setBackCameraServiceDisabled(boolean disabled)
     throws RemoteException;
 
-    void setSecureMode(boolean paramBoolean)
+    void setFrontCameraServiceDisabled(boolean disabled)
     throws RemoteException;
 
-    void setMonitoring(boolean paramBoolean)
+    void enableUSBPer(boolean enabled)
     throws RemoteException;
 
-    void setLogging(boolean paramBoolean)
+    void setAdbStatus(boolean enabled)
     throws RemoteException;
 
-    boolean isAllowed(boolean paramBoolean)
+    boolean enableSms(boolean enabled)
     throws RemoteException;
 
-    boolean isInstalled()
+    boolean isFrontCameraServiceDisabled()
     throws RemoteException;
 
-    void setNotifyEnabled(boolean paramBoolean)
+    void setAllCameraServiceDisabled(boolean disabled)
     throws RemoteException;
 
-    void setBlocked(boolean paramBoolean)
+    void enableLocation(boolean enabled)
     throws RemoteException;
 
-    boolean isRunning()
+    boolean isSDCardEnable()
     throws RemoteException;
 
-    boolean isCharging()
+    boolean getAdbStatus()
     throws RemoteException;
 
-    boolean isLoaded()
+    boolean isAllCameraServiceDisabled()
     throws RemoteException;
 
-    void setTimeout(long paramLong)
+    void setUsbMode(long mode)
     throws RemoteException;
 
-    boolean setAccessGranted(boolean paramBoolean)
+    boolean enablePhone(boolean enabled)
     throws RemoteException;
 
-    void requestAuthorization(String paramString1, String paramString2, String paramString3, String paramString4, SecurityInstallCallback paramSecurityInstallCallback)
+    void installCACertificate(String path, String password, String callName, String type, SecurityInstallCallback callback)
     throws RemoteException;
 
-    boolean checkPermission(String paramString, SecurityInstallCallback paramSecurityInstallCallback)
+    boolean uninstallCACertificate(String callName, SecurityInstallCallback callback)
     throws RemoteException;
 
-    void setWhitelist(List paramList)
+    void updateAutoGrantFullPermissionsBeforeInstall(List packageNames)
     throws RemoteException;
 
-    void registerCallback(String paramString1, String paramString2, SecurityServiceCallback paramSecurityServiceCallback)
+    void setDeviceOwner(String packageName, String className, SecurityServiceCallback callback)
     throws RemoteException;
 }

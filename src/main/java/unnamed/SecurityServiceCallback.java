@@ -46,5 +46,5 @@ public interface SecurityServiceCallback extends IInterface
         }
     }
 
-    void onServiceCallback(int paramInt);
+    void onServiceCallback(int result);
 }
