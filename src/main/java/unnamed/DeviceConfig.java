@@ -16,141 +16,141 @@ import java.util.Map;
  * transaction code in Stub.Proxy; those codes, not the names, must match the service's numbering.
  */
 public interface DeviceConfig extends IInterface {
-    void resetSettings() throws RemoteException;
+    void factoryReset() throws RemoteException;
 
-    boolean isLocationEnabled() throws RemoteException;
+    boolean get24HourModeStatus() throws RemoteException;
 
-    Map<String, String> getAllSettings() throws RemoteException;
+    Map<String, String> getAllCounty() throws RemoteException;
 
-    String getLanguage() throws RemoteException;
+    String getAndroidInDetailVersion() throws RemoteException;
 
     String getAndroidVersion() throws RemoteException;
 
-    boolean isAutoRotate() throws RemoteException;
+    boolean getAutoRotate() throws RemoteException;
 
-    int getPowerMode() throws RemoteException;
+    int getAutoTimeMode() throws RemoteException;
 
-    boolean isWifiEnabled() throws RemoteException;
+    boolean getAutoTimeZone() throws RemoteException;
 
     String getBackCameraPixel() throws RemoteException;
 
-    String getOsVersion() throws RemoteException;
+    String getBrand() throws RemoteException;
 
-    int getStatusFlags() throws RemoteException;
+    int getBrightness() throws RemoteException;
 
-    String getBuildNumber() throws RemoteException;
+    String getBtAddress() throws RemoteException;
 
-    int getDisplayTimeout() throws RemoteException;
+    int getCpuCores() throws RemoteException;
 
-    String getRegion() throws RemoteException;
+    String getCpuName() throws RemoteException;
 
-    String getCarrierId() throws RemoteException;
+    String getCurCpuFreq() throws RemoteException;
 
-    int getBatteryLevel() throws RemoteException;
+    int getDefDisplaySize() throws RemoteException;
 
     DeviceInfo getDeviceInfo() throws RemoteException;
 
-    int getScreenHeight() throws RemoteException;
+    int getDisplaySize() throws RemoteException;
 
-    float getScreenScale() throws RemoteException;
+    float getFontSize() throws RemoteException;
 
-    String getPartNumber() throws RemoteException;
+    String getFormatSystemTime() throws RemoteException;
 
-    String getDeviceId() throws RemoteException;
+    String getFreeMemory() throws RemoteException;
 
-    String getCustomerCode() throws RemoteException;
+    String getFreeRam() throws RemoteException;
 
-    String getCpuInfo() throws RemoteException;
+    String getFrontCameraPixel() throws RemoteException;
 
-    String getSerialNumber() throws RemoteException;
+    String getIMEI1() throws RemoteException;
 
-    String getKernelVersion() throws RemoteException;
-
-    String getBootloaderVersion() throws RemoteException;
-
-    String getHostname() throws RemoteException;
-
-    boolean isNfcEnabled() throws RemoteException;
-
-    String getOperatorName() throws RemoteException;
+    String getIMEI2() throws RemoteException;
 
     String getManufacturer() throws RemoteException;
 
-    String getTimeZone() throws RemoteException;
+    String getMaxCpuFreq() throws RemoteException;
 
-    boolean isBeepEnabled() throws RemoteException;
+    boolean getMediaVolumeState() throws RemoteException;
 
-    String getVendorName() throws RemoteException;
+    String getMinCpuFreq() throws RemoteException;
 
-    String getBuildType() throws RemoteException;
+    String getModel() throws RemoteException;
 
-    String getMacAddress() throws RemoteException;
+    String getNTPParam() throws RemoteException;
 
-    int getLightLevel() throws RemoteException;
+    boolean getNotificationState() throws RemoteException;
 
-    int getDpi() throws RemoteException;
+    String getOTAFilePath() throws RemoteException;
 
-    int getVolumeLevel() throws RemoteException;
+    String getSN() throws RemoteException;
 
-    int getUsbMode() throws RemoteException;
+    String getScanCameraPixel() throws RemoteException;
 
-    List<String> listKeysByPrefix(String prefix) throws RemoteException;
+    int getScreenHeight() throws RemoteException;
 
-    String getDeviceModel() throws RemoteException;
+    int getScreenPixels() throws RemoteException;
 
-    String getProductName() throws RemoteException;
+    int getScreenTimeOut() throws RemoteException;
 
-    String getAssetTag() throws RemoteException;
+    int getScreenWidth() throws RemoteException;
 
-    List<String> getInstalledApps() throws RemoteException;
+    List<String> getTimeZoneInCounty(String county) throws RemoteException;
 
-    boolean isRooted() throws RemoteException;
+    String getTotalMemory() throws RemoteException;
 
-    int getValueType(String key) throws RemoteException;
+    String getTotalRam() throws RemoteException;
 
-    void factoryReset() throws RemoteException;
+    String getWifiAddress() throws RemoteException;
 
-    void setScreenLock(boolean enabled) throws RemoteException;
+    List<String> getXcDozeWhiteList() throws RemoteException;
 
-    void setAirplaneMode(boolean enabled) throws RemoteException;
+    boolean isEnableDozeMode() throws RemoteException;
 
-    void setDeveloperMode(boolean enabled) throws RemoteException;
+    int removeXcDozeWhiteListPkg(String pkg) throws RemoteException;
 
-    void setNetworkPriority(int priority) throws RemoteException;
+    void restart() throws RemoteException;
 
-    void setSecureMode(boolean enabled) throws RemoteException;
+    void set24HourMode(boolean flag) throws RemoteException;
 
-    void setNetworkMode(int mode) throws RemoteException;
+    void setAutoLuminance(boolean flag) throws RemoteException;
 
-    void setRgbColor(int red, int green, int blue) throws RemoteException;
+    void setAutoRotate(boolean flag) throws RemoteException;
+
+    void setAutoTimeMode(int status) throws RemoteException;
+
+    void setAutoTimeZone(boolean flag) throws RemoteException;
 
     void setBrightness(int brightness) throws RemoteException;
 
-    void setDebugMode(boolean enabled) throws RemoteException;
+    void setDate(int year, int month, int dayOfMonth) throws RemoteException;
 
-    void setRingVolume(int volume) throws RemoteException;
+    void setDisplaySize(int displaySize) throws RemoteException;
 
-    void setVibrateLevel(int level) throws RemoteException;
+    void setDozeMode(boolean state) throws RemoteException;
 
-    void setOrientation(int orientation) throws RemoteException;
+    void setFontSize(int fontSize) throws RemoteException;
 
-    void setUsbDebugging(boolean enabled) throws RemoteException;
+    void setGloveMode(int mode) throws RemoteException;
 
-    void setRangeValue(String key, int min, int max) throws RemoteException;
+    void setMediaVolume(int volume) throws RemoteException;
 
-    void setAutoUpdate(boolean enabled) throws RemoteException;
+    void setMediaVolumeState(boolean enable) throws RemoteException;
 
-    void setStatusBarMode(int mode) throws RemoteException;
+    void setNTPParam(String ntpServer, int port, int timeout) throws RemoteException;
 
-    void setSoundMode(int mode, int level) throws RemoteException;
+    void setNotificationState(boolean state) throws RemoteException;
 
-    void setCountryCode(String code) throws RemoteException;
+    void setScreenTimeOut(int timeout) throws RemoteException;
 
-    void setAllowedApps(List<String> packages) throws RemoteException;
+    void setTime(int hourOfDay, int minute) throws RemoteException;
 
-    void applySettings() throws RemoteException;
+    void setTimeZone(String zoneId) throws RemoteException;
 
-    void reboot() throws RemoteException;
+    void setXcDozeWhiteList(List<String> xcDozeWhiteList) throws RemoteException;
+
+    void shutdown() throws RemoteException;
+
+    void startOTAService() throws RemoteException;
 
     /**
      * Stub does not override onTransact. It only provides asInterface and the proxy.
@@ -259,24 +259,24 @@ public interface DeviceConfig extends IInterface {
             }
 
             @Override
-            public void resetSettings() throws RemoteException {
-                send(1, NONE, DeviceConfig::resetSettings);
+            public void factoryReset() throws RemoteException {
+                send(1, NONE, DeviceConfig::factoryReset);
             }
 
             @Override
-            public boolean isLocationEnabled() throws RemoteException {
-                return call(2, BOOLEAN, DeviceConfig::isLocationEnabled);
+            public boolean get24HourModeStatus() throws RemoteException {
+                return call(2, BOOLEAN, DeviceConfig::get24HourModeStatus);
             }
 
             @Override
             @SuppressWarnings("unchecked")
-            public Map<String, String> getAllSettings() throws RemoteException {
-                return call(3, reply -> reply.readHashMap(DeviceConfig.class.getClassLoader()), DeviceConfig::getAllSettings);
+            public Map<String, String> getAllCounty() throws RemoteException {
+                return call(3, reply -> reply.readHashMap(DeviceConfig.class.getClassLoader()), DeviceConfig::getAllCounty);
             }
 
             @Override
-            public String getLanguage() throws RemoteException {
-                return call(4, Parcel::readString, DeviceConfig::getLanguage);
+            public String getAndroidInDetailVersion() throws RemoteException {
+                return call(4, Parcel::readString, DeviceConfig::getAndroidInDetailVersion);
             }
 
             @Override
@@ -285,18 +285,18 @@ public interface DeviceConfig extends IInterface {
             }
 
             @Override
-            public boolean isAutoRotate() throws RemoteException {
-                return call(6, BOOLEAN, DeviceConfig::isAutoRotate);
+            public boolean getAutoRotate() throws RemoteException {
+                return call(6, BOOLEAN, DeviceConfig::getAutoRotate);
             }
 
             @Override
-            public int getPowerMode() throws RemoteException {
-                return call(7, Parcel::readInt, DeviceConfig::getPowerMode);
+            public int getAutoTimeMode() throws RemoteException {
+                return call(7, Parcel::readInt, DeviceConfig::getAutoTimeMode);
             }
 
             @Override
-            public boolean isWifiEnabled() throws RemoteException {
-                return call(8, BOOLEAN, DeviceConfig::isWifiEnabled);
+            public boolean getAutoTimeZone() throws RemoteException {
+                return call(8, BOOLEAN, DeviceConfig::getAutoTimeZone);
             }
 
             @Override
@@ -305,38 +305,38 @@ public interface DeviceConfig extends IInterface {
             }
 
             @Override
-            public String getOsVersion() throws RemoteException {
-                return call(10, Parcel::readString, DeviceConfig::getOsVersion);
+            public String getBrand() throws RemoteException {
+                return call(10, Parcel::readString, DeviceConfig::getBrand);
             }
 
             @Override
-            public int getStatusFlags() throws RemoteException {
-                return call(11, Parcel::readInt, DeviceConfig::getStatusFlags);
+            public int getBrightness() throws RemoteException {
+                return call(11, Parcel::readInt, DeviceConfig::getBrightness);
             }
 
             @Override
-            public String getBuildNumber() throws RemoteException {
-                return call(12, Parcel::readString, DeviceConfig::getBuildNumber);
+            public String getBtAddress() throws RemoteException {
+                return call(12, Parcel::readString, DeviceConfig::getBtAddress);
             }
 
             @Override
-            public int getDisplayTimeout() throws RemoteException {
-                return call(13, Parcel::readInt, DeviceConfig::getDisplayTimeout);
+            public int getCpuCores() throws RemoteException {
+                return call(13, Parcel::readInt, DeviceConfig::getCpuCores);
             }
 
             @Override
-            public String getRegion() throws RemoteException {
-                return call(14, Parcel::readString, DeviceConfig::getRegion);
+            public String getCpuName() throws RemoteException {
+                return call(14, Parcel::readString, DeviceConfig::getCpuName);
             }
 
             @Override
-            public String getCarrierId() throws RemoteException {
-                return call(15, Parcel::readString, DeviceConfig::getCarrierId);
+            public String getCurCpuFreq() throws RemoteException {
+                return call(15, Parcel::readString, DeviceConfig::getCurCpuFreq);
             }
 
             @Override
-            public int getBatteryLevel() throws RemoteException {
-                return call(16, Parcel::readInt, DeviceConfig::getBatteryLevel);
+            public int getDefDisplaySize() throws RemoteException {
+                return call(16, Parcel::readInt, DeviceConfig::getDefDisplaySize);
             }
 
             /** The bean follows a non-zero marker; a zero marker means none. */
@@ -347,271 +347,271 @@ public interface DeviceConfig extends IInterface {
             }
 
             @Override
-            public int getScreenHeight() throws RemoteException {
-                return call(18, Parcel::readInt, DeviceConfig::getScreenHeight);
+            public int getDisplaySize() throws RemoteException {
+                return call(18, Parcel::readInt, DeviceConfig::getDisplaySize);
             }
 
             @Override
-            public float getScreenScale() throws RemoteException {
-                return call(19, Parcel::readFloat, DeviceConfig::getScreenScale);
+            public float getFontSize() throws RemoteException {
+                return call(19, Parcel::readFloat, DeviceConfig::getFontSize);
             }
 
             @Override
-            public String getPartNumber() throws RemoteException {
-                return call(20, Parcel::readString, DeviceConfig::getPartNumber);
+            public String getFormatSystemTime() throws RemoteException {
+                return call(20, Parcel::readString, DeviceConfig::getFormatSystemTime);
             }
 
             @Override
-            public String getDeviceId() throws RemoteException {
-                return call(21, Parcel::readString, DeviceConfig::getDeviceId);
+            public String getFreeMemory() throws RemoteException {
+                return call(21, Parcel::readString, DeviceConfig::getFreeMemory);
             }
 
             @Override
-            public String getCustomerCode() throws RemoteException {
-                return call(22, Parcel::readString, DeviceConfig::getCustomerCode);
+            public String getFreeRam() throws RemoteException {
+                return call(22, Parcel::readString, DeviceConfig::getFreeRam);
             }
 
             @Override
-            public String getCpuInfo() throws RemoteException {
-                return call(23, Parcel::readString, DeviceConfig::getCpuInfo);
+            public String getFrontCameraPixel() throws RemoteException {
+                return call(23, Parcel::readString, DeviceConfig::getFrontCameraPixel);
             }
 
             @Override
-            public String getSerialNumber() throws RemoteException {
-                return call(24, Parcel::readString, DeviceConfig::getSerialNumber);
+            public String getIMEI1() throws RemoteException {
+                return call(24, Parcel::readString, DeviceConfig::getIMEI1);
             }
 
             @Override
-            public String getKernelVersion() throws RemoteException {
-                return call(25, Parcel::readString, DeviceConfig::getKernelVersion);
-            }
-
-            @Override
-            public String getBootloaderVersion() throws RemoteException {
-                return call(26, Parcel::readString, DeviceConfig::getBootloaderVersion);
-            }
-
-            @Override
-            public String getHostname() throws RemoteException {
-                return call(27, Parcel::readString, DeviceConfig::getHostname);
-            }
-
-            @Override
-            public boolean isNfcEnabled() throws RemoteException {
-                return call(28, BOOLEAN, DeviceConfig::isNfcEnabled);
-            }
-
-            @Override
-            public String getOperatorName() throws RemoteException {
-                return call(29, Parcel::readString, DeviceConfig::getOperatorName);
+            public String getIMEI2() throws RemoteException {
+                return call(25, Parcel::readString, DeviceConfig::getIMEI2);
             }
 
             @Override
             public String getManufacturer() throws RemoteException {
-                return call(30, Parcel::readString, DeviceConfig::getManufacturer);
+                return call(26, Parcel::readString, DeviceConfig::getManufacturer);
             }
 
             @Override
-            public String getTimeZone() throws RemoteException {
-                return call(31, Parcel::readString, DeviceConfig::getTimeZone);
+            public String getMaxCpuFreq() throws RemoteException {
+                return call(27, Parcel::readString, DeviceConfig::getMaxCpuFreq);
             }
 
             @Override
-            public boolean isBeepEnabled() throws RemoteException {
-                return call(32, BOOLEAN, DeviceConfig::isBeepEnabled);
+            public boolean getMediaVolumeState() throws RemoteException {
+                return call(28, BOOLEAN, DeviceConfig::getMediaVolumeState);
             }
 
             @Override
-            public String getVendorName() throws RemoteException {
-                return call(33, Parcel::readString, DeviceConfig::getVendorName);
+            public String getMinCpuFreq() throws RemoteException {
+                return call(29, Parcel::readString, DeviceConfig::getMinCpuFreq);
             }
 
             @Override
-            public String getBuildType() throws RemoteException {
-                return call(34, Parcel::readString, DeviceConfig::getBuildType);
+            public String getModel() throws RemoteException {
+                return call(30, Parcel::readString, DeviceConfig::getModel);
             }
 
             @Override
-            public String getMacAddress() throws RemoteException {
-                return call(35, Parcel::readString, DeviceConfig::getMacAddress);
+            public String getNTPParam() throws RemoteException {
+                return call(31, Parcel::readString, DeviceConfig::getNTPParam);
             }
 
             @Override
-            public int getLightLevel() throws RemoteException {
-                return call(36, Parcel::readInt, DeviceConfig::getLightLevel);
+            public boolean getNotificationState() throws RemoteException {
+                return call(32, BOOLEAN, DeviceConfig::getNotificationState);
             }
 
             @Override
-            public int getDpi() throws RemoteException {
-                return call(37, Parcel::readInt, DeviceConfig::getDpi);
+            public String getOTAFilePath() throws RemoteException {
+                return call(33, Parcel::readString, DeviceConfig::getOTAFilePath);
             }
 
             @Override
-            public int getVolumeLevel() throws RemoteException {
-                return call(38, Parcel::readInt, DeviceConfig::getVolumeLevel);
+            public String getSN() throws RemoteException {
+                return call(34, Parcel::readString, DeviceConfig::getSN);
             }
 
             @Override
-            public int getUsbMode() throws RemoteException {
-                return call(39, Parcel::readInt, DeviceConfig::getUsbMode);
+            public String getScanCameraPixel() throws RemoteException {
+                return call(35, Parcel::readString, DeviceConfig::getScanCameraPixel);
             }
 
             @Override
-            public List<String> listKeysByPrefix(String prefix) throws RemoteException {
-                return call(40, data -> data.writeString(prefix), Parcel::createStringArrayList,
-                        impl -> impl.listKeysByPrefix(prefix));
+            public int getScreenHeight() throws RemoteException {
+                return call(36, Parcel::readInt, DeviceConfig::getScreenHeight);
             }
 
             @Override
-            public String getDeviceModel() throws RemoteException {
-                return call(41, Parcel::readString, DeviceConfig::getDeviceModel);
+            public int getScreenPixels() throws RemoteException {
+                return call(37, Parcel::readInt, DeviceConfig::getScreenPixels);
             }
 
             @Override
-            public String getProductName() throws RemoteException {
-                return call(42, Parcel::readString, DeviceConfig::getProductName);
+            public int getScreenTimeOut() throws RemoteException {
+                return call(38, Parcel::readInt, DeviceConfig::getScreenTimeOut);
             }
 
             @Override
-            public String getAssetTag() throws RemoteException {
-                return call(43, Parcel::readString, DeviceConfig::getAssetTag);
+            public int getScreenWidth() throws RemoteException {
+                return call(39, Parcel::readInt, DeviceConfig::getScreenWidth);
             }
 
             @Override
-            public List<String> getInstalledApps() throws RemoteException {
-                return call(44, Parcel::createStringArrayList, DeviceConfig::getInstalledApps);
+            public List<String> getTimeZoneInCounty(String county) throws RemoteException {
+                return call(40, data -> data.writeString(county), Parcel::createStringArrayList,
+                        impl -> impl.getTimeZoneInCounty(county));
             }
 
             @Override
-            public boolean isRooted() throws RemoteException {
-                return call(45, BOOLEAN, DeviceConfig::isRooted);
+            public String getTotalMemory() throws RemoteException {
+                return call(41, Parcel::readString, DeviceConfig::getTotalMemory);
             }
 
             @Override
-            public int getValueType(String key) throws RemoteException {
-                return call(46, data -> data.writeString(key), Parcel::readInt, impl -> impl.getValueType(key));
+            public String getTotalRam() throws RemoteException {
+                return call(42, Parcel::readString, DeviceConfig::getTotalRam);
             }
 
             @Override
-            public void factoryReset() throws RemoteException {
-                send(47, NONE, DeviceConfig::factoryReset);
+            public String getWifiAddress() throws RemoteException {
+                return call(43, Parcel::readString, DeviceConfig::getWifiAddress);
+            }
+
+            @Override
+            public List<String> getXcDozeWhiteList() throws RemoteException {
+                return call(44, Parcel::createStringArrayList, DeviceConfig::getXcDozeWhiteList);
+            }
+
+            @Override
+            public boolean isEnableDozeMode() throws RemoteException {
+                return call(45, BOOLEAN, DeviceConfig::isEnableDozeMode);
+            }
+
+            @Override
+            public int removeXcDozeWhiteListPkg(String pkg) throws RemoteException {
+                return call(46, data -> data.writeString(pkg), Parcel::readInt, impl -> impl.removeXcDozeWhiteListPkg(pkg));
+            }
+
+            @Override
+            public void restart() throws RemoteException {
+                send(47, NONE, DeviceConfig::restart);
             }
 
             // Booleans travel as an int, 1 for true and 0 for false.
             @Override
-            public void setScreenLock(boolean enabled) throws RemoteException {
-                send(48, data -> data.writeInt(enabled ? 1 : 0), impl -> impl.setScreenLock(enabled));
+            public void set24HourMode(boolean flag) throws RemoteException {
+                send(48, data -> data.writeInt(flag ? 1 : 0), impl -> impl.set24HourMode(flag));
             }
 
             @Override
-            public void setAirplaneMode(boolean enabled) throws RemoteException {
-                send(49, data -> data.writeInt(enabled ? 1 : 0), impl -> impl.setAirplaneMode(enabled));
+            public void setAutoLuminance(boolean flag) throws RemoteException {
+                send(49, data -> data.writeInt(flag ? 1 : 0), impl -> impl.setAutoLuminance(flag));
             }
 
             @Override
-            public void setDeveloperMode(boolean enabled) throws RemoteException {
-                send(50, data -> data.writeInt(enabled ? 1 : 0), impl -> impl.setDeveloperMode(enabled));
+            public void setAutoRotate(boolean flag) throws RemoteException {
+                send(50, data -> data.writeInt(flag ? 1 : 0), impl -> impl.setAutoRotate(flag));
             }
 
             @Override
-            public void setNetworkPriority(int priority) throws RemoteException {
-                send(51, data -> data.writeInt(priority), impl -> impl.setNetworkPriority(priority));
+            public void setAutoTimeMode(int status) throws RemoteException {
+                send(51, data -> data.writeInt(status), impl -> impl.setAutoTimeMode(status));
             }
 
             @Override
-            public void setSecureMode(boolean enabled) throws RemoteException {
-                send(52, data -> data.writeInt(enabled ? 1 : 0), impl -> impl.setSecureMode(enabled));
-            }
-
-            @Override
-            public void setNetworkMode(int mode) throws RemoteException {
-                send(53, data -> data.writeInt(mode), impl -> impl.setNetworkMode(mode));
-            }
-
-            @Override
-            public void setRgbColor(int red, int green, int blue) throws RemoteException {
-                send(54, data -> {
-                    data.writeInt(red);
-                    data.writeInt(green);
-                    data.writeInt(blue);
-                }, impl -> impl.setRgbColor(red, green, blue));
+            public void setAutoTimeZone(boolean flag) throws RemoteException {
+                send(52, data -> data.writeInt(flag ? 1 : 0), impl -> impl.setAutoTimeZone(flag));
             }
 
             @Override
             public void setBrightness(int brightness) throws RemoteException {
-                send(55, data -> data.writeInt(brightness), impl -> impl.setBrightness(brightness));
+                send(53, data -> data.writeInt(brightness), impl -> impl.setBrightness(brightness));
             }
 
             @Override
-            public void setDebugMode(boolean enabled) throws RemoteException {
-                send(56, data -> data.writeInt(enabled ? 1 : 0), impl -> impl.setDebugMode(enabled));
+            public void setDate(int year, int month, int dayOfMonth) throws RemoteException {
+                send(54, data -> {
+                    data.writeInt(year);
+                    data.writeInt(month);
+                    data.writeInt(dayOfMonth);
+                }, impl -> impl.setDate(year, month, dayOfMonth));
             }
 
             @Override
-            public void setRingVolume(int volume) throws RemoteException {
-                send(57, data -> data.writeInt(volume), impl -> impl.setRingVolume(volume));
+            public void setDisplaySize(int displaySize) throws RemoteException {
+                send(55, data -> data.writeInt(displaySize), impl -> impl.setDisplaySize(displaySize));
             }
 
             @Override
-            public void setVibrateLevel(int level) throws RemoteException {
-                send(58, data -> data.writeInt(level), impl -> impl.setVibrateLevel(level));
+            public void setDozeMode(boolean state) throws RemoteException {
+                send(56, data -> data.writeInt(state ? 1 : 0), impl -> impl.setDozeMode(state));
             }
 
             @Override
-            public void setOrientation(int orientation) throws RemoteException {
-                send(59, data -> data.writeInt(orientation), impl -> impl.setOrientation(orientation));
+            public void setFontSize(int fontSize) throws RemoteException {
+                send(57, data -> data.writeInt(fontSize), impl -> impl.setFontSize(fontSize));
             }
 
             @Override
-            public void setUsbDebugging(boolean enabled) throws RemoteException {
-                send(60, data -> data.writeInt(enabled ? 1 : 0), impl -> impl.setUsbDebugging(enabled));
+            public void setGloveMode(int mode) throws RemoteException {
+                send(58, data -> data.writeInt(mode), impl -> impl.setGloveMode(mode));
             }
 
             @Override
-            public void setRangeValue(String key, int min, int max) throws RemoteException {
+            public void setMediaVolume(int volume) throws RemoteException {
+                send(59, data -> data.writeInt(volume), impl -> impl.setMediaVolume(volume));
+            }
+
+            @Override
+            public void setMediaVolumeState(boolean enable) throws RemoteException {
+                send(60, data -> data.writeInt(enable ? 1 : 0), impl -> impl.setMediaVolumeState(enable));
+            }
+
+            @Override
+            public void setNTPParam(String ntpServer, int port, int timeout) throws RemoteException {
                 send(61, data -> {
-                    data.writeString(key);
-                    data.writeInt(min);
-                    data.writeInt(max);
-                }, impl -> impl.setRangeValue(key, min, max));
+                    data.writeString(ntpServer);
+                    data.writeInt(port);
+                    data.writeInt(timeout);
+                }, impl -> impl.setNTPParam(ntpServer, port, timeout));
             }
 
             @Override
-            public void setAutoUpdate(boolean enabled) throws RemoteException {
-                send(62, data -> data.writeInt(enabled ? 1 : 0), impl -> impl.setAutoUpdate(enabled));
+            public void setNotificationState(boolean state) throws RemoteException {
+                send(62, data -> data.writeInt(state ? 1 : 0), impl -> impl.setNotificationState(state));
             }
 
             @Override
-            public void setStatusBarMode(int mode) throws RemoteException {
-                send(63, data -> data.writeInt(mode), impl -> impl.setStatusBarMode(mode));
+            public void setScreenTimeOut(int timeout) throws RemoteException {
+                send(63, data -> data.writeInt(timeout), impl -> impl.setScreenTimeOut(timeout));
             }
 
             @Override
-            public void setSoundMode(int mode, int level) throws RemoteException {
+            public void setTime(int hourOfDay, int minute) throws RemoteException {
                 send(64, data -> {
-                    data.writeInt(mode);
-                    data.writeInt(level);
-                }, impl -> impl.setSoundMode(mode, level));
+                    data.writeInt(hourOfDay);
+                    data.writeInt(minute);
+                }, impl -> impl.setTime(hourOfDay, minute));
             }
 
             @Override
-            public void setCountryCode(String code) throws RemoteException {
-                send(65, data -> data.writeString(code), impl -> impl.setCountryCode(code));
+            public void setTimeZone(String zoneId) throws RemoteException {
+                send(65, data -> data.writeString(zoneId), impl -> impl.setTimeZone(zoneId));
             }
 
             @Override
-            public void setAllowedApps(List<String> packages) throws RemoteException {
-                send(66, data -> data.writeStringList(packages), impl -> impl.setAllowedApps(packages));
+            public void setXcDozeWhiteList(List<String> xcDozeWhiteList) throws RemoteException {
+                send(66, data -> data.writeStringList(xcDozeWhiteList), impl -> impl.setXcDozeWhiteList(xcDozeWhiteList));
             }
 
             @Override
-            public void applySettings() throws RemoteException {
-                send(67, NONE, DeviceConfig::applySettings);
+            public void shutdown() throws RemoteException {
+                send(67, NONE, DeviceConfig::shutdown);
             }
 
             @Override
-            public void reboot() throws RemoteException {
-                send(68, NONE, DeviceConfig::reboot);
+            public void startOTAService() throws RemoteException {
+                send(68, NONE, DeviceConfig::startOTAService);
             }
         }
     }

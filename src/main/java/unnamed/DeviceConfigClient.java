@@ -45,7 +45,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
         // NullPointerException lands in this catch just like a RemoteException, so the call is
         // only logged.
         try{
-            service.resetSettings();
+            service.factoryReset();
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -61,7 +61,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
         try{
             // Here false can mean a real false, a failed call or no binding yet; callers cannot
             // tell these apart.
-            return service.isLocationEnabled();
+            return service.get24HourModeStatus();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return false;
@@ -78,7 +78,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
         try{
             // The map is returned raw-typed, just as the service gives it, and null on any
             // failure.
-            return service.getAllSettings();
+            return service.getAllCounty();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -93,7 +93,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getAndroidInDetailVersion(){
         try{
-            return service.getLanguage();
+            return service.getAndroidInDetailVersion();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -123,7 +123,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public boolean getAutoRotate(){
         try{
-            return service.isAutoRotate();
+            return service.getAutoRotate();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return false;
@@ -139,7 +139,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     public int getAutoTimeMode(){
         try{
             // A real 0 from the service and a failure look the same to the caller.
-            return service.getPowerMode();
+            return service.getAutoTimeMode();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0;
@@ -154,7 +154,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public boolean getAutoTimeZone(){
         try{
-            return service.isWifiEnabled();
+            return service.getAutoTimeZone();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return false;
@@ -184,7 +184,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getBrand(){
         try{
-            return service.getOsVersion();
+            return service.getBrand();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -200,7 +200,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     public int getBrightness(){
         try{
             // A real 0 from the service and a failure look the same to the caller.
-            return service.getStatusFlags();
+            return service.getBrightness();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0;
@@ -215,7 +215,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getBtAddress(){
         try{
-            return service.getBuildNumber();
+            return service.getBtAddress();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -230,7 +230,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public int getCpuCores(){
         try{
-            return service.getDisplayTimeout();
+            return service.getCpuCores();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0;
@@ -245,7 +245,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getCpuName(){
         try{
-            return service.getRegion();
+            return service.getCpuName();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -260,7 +260,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getCurCpuFreq(){
         try{
-            return service.getCarrierId();
+            return service.getCurCpuFreq();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -275,7 +275,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public int getDefDisplaySize(){
         try{
-            return service.getBatteryLevel();
+            return service.getDefDisplaySize();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0;
@@ -306,7 +306,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public int getDisplaySize(){
         try{
-            return service.getScreenHeight();
+            return service.getDisplaySize();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0;
@@ -322,7 +322,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     public float getFontSize(){
         try{
             // 0F on failure, so a caller cannot tell a failed call from a real zero.
-            return service.getScreenScale();
+            return service.getFontSize();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0F;
@@ -337,7 +337,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getFormatSystemTime(){
         try{
-            return service.getPartNumber();
+            return service.getFormatSystemTime();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -352,7 +352,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getFreeMemory(){
         try{
-            return service.getDeviceId();
+            return service.getFreeMemory();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -367,7 +367,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getFreeRam(){
         try{
-            return service.getCustomerCode();
+            return service.getFreeRam();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -382,7 +382,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getFrontCameraPixel(){
         try{
-            return service.getCpuInfo();
+            return service.getFrontCameraPixel();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -397,7 +397,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getIMEI1(){
         try{
-            return service.getSerialNumber();
+            return service.getIMEI1();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -412,7 +412,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getIMEI2(){
         try{
-            return service.getKernelVersion();
+            return service.getIMEI2();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -427,7 +427,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getManufacturer(){
         try{
-            return service.getBootloaderVersion();
+            return service.getManufacturer();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -442,7 +442,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getMaxCpuFreq(){
         try{
-            return service.getHostname();
+            return service.getMaxCpuFreq();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -457,7 +457,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public boolean getMediaVolumeState(){
         try{
-            return service.isNfcEnabled();
+            return service.getMediaVolumeState();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return false;
@@ -472,7 +472,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getMinCpuFreq(){
         try{
-            return service.getOperatorName();
+            return service.getMinCpuFreq();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -487,7 +487,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getModel(){
         try{
-            return service.getManufacturer();
+            return service.getModel();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -502,7 +502,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getNTPParam(){
         try{
-            return service.getTimeZone();
+            return service.getNTPParam();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -517,7 +517,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public boolean getNotificationState(){
         try{
-            return service.isBeepEnabled();
+            return service.getNotificationState();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return false;
@@ -532,7 +532,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getOTAFilePath(){
         try{
-            return service.getVendorName();
+            return service.getOTAFilePath();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -547,7 +547,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getSN(){
         try{
-            return service.getBuildType();
+            return service.getSN();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -562,7 +562,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getScanCameraPixel(){
         try{
-            return service.getMacAddress();
+            return service.getScanCameraPixel();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -577,7 +577,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public int getScreenHeight(){
         try{
-            return service.getLightLevel();
+            return service.getScreenHeight();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0;
@@ -592,7 +592,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public int getScreenPixels(){
         try{
-            return service.getDpi();
+            return service.getScreenPixels();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0;
@@ -607,7 +607,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public int getScreenTimeOut(){
         try{
-            return service.getVolumeLevel();
+            return service.getScreenTimeOut();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0;
@@ -622,7 +622,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public int getScreenWidth(){
         try{
-            return service.getUsbMode();
+            return service.getScreenWidth();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0;
@@ -640,10 +640,10 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     public List getTimeZoneInCounty(String county){
         try{
             // The debug log runs before the lookup. Any exception it raises, including
-            // getAllSettings returning null, skips the lookup and returns null.
-            LogUtil.logDebug("jdoe.getTimeZoneInCounty", service.getAllSettings().toString());
+            // getAllCounty returning null, skips the lookup and returns null.
+            LogUtil.logDebug("jdoe.getTimeZoneInCounty", service.getAllCounty().toString());
             // county is passed through unchecked as the key prefix.
-            return service.listKeysByPrefix(county);
+            return service.getTimeZoneInCounty(county);
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -658,7 +658,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getTotalMemory(){
         try{
-            return service.getDeviceModel();
+            return service.getTotalMemory();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -673,7 +673,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getTotalRam(){
         try{
-            return service.getProductName();
+            return service.getTotalRam();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -688,7 +688,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public String getWifiAddress(){
         try{
-            return service.getAssetTag();
+            return service.getWifiAddress();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -704,7 +704,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     public List getXcDozeWhiteList(){
         try{
             // The list is returned raw-typed. Null means failure or no binding, not an empty list.
-            return service.getInstalledApps();
+            return service.getXcDozeWhiteList();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return null;
@@ -719,7 +719,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public boolean isEnableDozeMode(){
         try{
-            return service.isRooted();
+            return service.isEnableDozeMode();
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return false;
@@ -736,7 +736,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     public int removeXcDozeWhiteListPkg(String pkg){
         try{
             // 0 on failure, the same as a service result of 0.
-            return service.getValueType(pkg);
+            return service.removeXcDozeWhiteListPkg(pkg);
         }catch (Exception e){
             LogUtil.logError(e.toString());
             return 0;
@@ -750,7 +750,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void restart(){
         try{
-            service.factoryReset();
+            service.restart();
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -766,7 +766,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     public void set24HourMode(boolean flag){
         // Setters only log failures; the caller is not told whether the change took effect.
         try{
-            service.setScreenLock(flag);
+            service.set24HourMode(flag);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -781,7 +781,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setAutoLuminance(boolean flag){
         try{
-            service.setAirplaneMode(flag);
+            service.setAutoLuminance(flag);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -796,7 +796,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setAutoRotate(boolean flag){
         try{
-            service.setDeveloperMode(flag);
+            service.setAutoRotate(flag);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -811,7 +811,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setAutoTimeMode(int status){
         try{
-            service.setNetworkPriority(status);
+            service.setAutoTimeMode(status);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -826,7 +826,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setAutoTimeZone(boolean flag){
         try{
-            service.setSecureMode(flag);
+            service.setAutoTimeZone(flag);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -841,7 +841,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setBrightness(int brightness){
         try{
-            service.setNetworkMode(brightness);
+            service.setBrightness(brightness);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -859,7 +859,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     public void setDate(int year,int month,int dayOfMonth){
         try{
             // The three values are forwarded in order, with no range check here.
-            service.setRgbColor(year,month,dayOfMonth);
+            service.setDate(year,month,dayOfMonth);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -874,7 +874,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setDisplaySize(int displaySize){
         try{
-            service.setBrightness(displaySize);
+            service.setDisplaySize(displaySize);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -889,7 +889,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setDozeMode(boolean state){
         try{
-            service.setDebugMode(state);
+            service.setDozeMode(state);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -904,7 +904,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setFontSize(int fontSize){
         try{
-            service.setRingVolume(fontSize);
+            service.setFontSize(fontSize);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -919,7 +919,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setGloveMode(int mode){
         try{
-            service.setVibrateLevel(mode);
+            service.setGloveMode(mode);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -934,7 +934,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setMediaVolume(int volume){
         try{
-            service.setOrientation(volume);
+            service.setMediaVolume(volume);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -943,13 +943,13 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     /**
      * 设置媒体音量状态
      * 
-     * @param unKnowFlag 未知标志
+     * @param enable 是否启用媒体音量
      * 如果发生异常，将记录错误日志
      */
     @Override
-    public void setMediaVolumeState(boolean unKnowFlag){
+    public void setMediaVolumeState(boolean enable){
         try{
-            service.setUsbDebugging(unKnowFlag);
+            service.setMediaVolumeState(enable);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -958,16 +958,16 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     /**
      * 设置NTP参数
      * 
-     * @param para1 参数1
-     * @param para2 参数2
-     * @param para3 参数3
+     * @param ntpServer NTP服务器
+     * @param port 端口
+     * @param timeout 超时时间
      * 如果发生异常，将记录错误日志
      */
     @Override
-    public void setNTPParam(String para1, int para2, int para3){
+    public void setNTPParam(String ntpServer, int port, int timeout){
         try{
             // All three parameters are forwarded unchanged, with no validation here.
-            service.setRangeValue(para1, para2, para3);
+            service.setNTPParam(ntpServer, port, timeout);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -982,7 +982,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setNotificationState(boolean state){
         try{
-            service.setAutoUpdate(state);
+            service.setNotificationState(state);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -997,7 +997,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setScreenTimeOut(int timeout){
         try{
-            service.setStatusBarMode(timeout);
+            service.setScreenTimeOut(timeout);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -1013,7 +1013,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setTime(int hourOfDay, int minute){
         try{
-            service.setSoundMode(hourOfDay, minute);
+            service.setTime(hourOfDay, minute);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -1028,7 +1028,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void setTimeZone(String zoneId){
         try{
-            service.setCountryCode(zoneId);
+            service.setTimeZone(zoneId);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -1044,7 +1044,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     public void setXcDozeWhiteList(List xcDozeWhiteList){
         try{
             // The list is passed as given, raw-typed; null is not checked here.
-            service.setAllowedApps(xcDozeWhiteList);
+            service.setXcDozeWhiteList(xcDozeWhiteList);
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -1058,7 +1058,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     public void shutdown(){
         try{
             // A failure, including no binding yet, is only logged, and the caller sees no error.
-            service.applySettings();
+            service.shutdown();
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -1071,7 +1071,7 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
     @Override
     public void startOTAService(){
         try{
-            service.reboot();
+            service.startOTAService();
         }catch (Exception e){
             LogUtil.logError(e.toString());
         }
@@ -1087,10 +1087,10 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
         // binding rather than replacing the first.
         serviceConnection = new ServiceConnection() {
             @Override
-            public void onServiceConnected(ComponentName name, IBinder service1) {
+            public void onServiceConnected(ComponentName name, IBinder binder) {
                 // Can run many times, because the connector rebinds after each disconnect; each
                 // run replaces the proxy.
-                service = DeviceConfig.Stub.asInterface(service1);
+                service = DeviceConfig.Stub.asInterface(binder);
             }
 
             @Override
@@ -1105,7 +1105,6 @@ public class DeviceConfigClient extends XCDeviceConfigManager {
         Intent intent = new Intent("com.obnovia.pandora.deviceconfigservice.action.DeviceConfigService").setPackage("com.obnovia.pandora.deviceconfigservice");
         // Disconnects and retries are handled by the connector, which rebinds every two seconds
         // with no limit.
-        AutoRebindConnector connector = new AutoRebindConnector(mContext, intent, serviceConnection);
-        connector.bind();
+        new AutoRebindConnector(mContext, intent, serviceConnection).bind();
     }
 }

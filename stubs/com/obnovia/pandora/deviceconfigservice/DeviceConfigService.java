@@ -23,8 +23,8 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /**
- * Each transaction code has the meaning that the client's manager method gives it (noted on each
- * case), whatever the name of the proxy method that sends it.
+ * Each transaction code has the meaning that the client's manager method of that name gives it
+ * (noted on each case).
  */
 public class DeviceConfigService extends Binder {
     public static final String ACTION = "com.obnovia.pandora.deviceconfigservice.action.DeviceConfigService";
