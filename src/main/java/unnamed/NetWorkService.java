@@ -12,85 +12,85 @@ import com.obnovia.pandora.networkservice.entity.XCApn;
 import java.util.List;
 
 /**
- * Client contract for the remote network service. As in the UI client, the names do not say what
- * the manager uses them for; the transaction code in Stub.Proxy is what the service answers.
+ * Client contract for the remote network service. Each method maps to a fixed binder transaction
+ * code in Stub.Proxy; those codes, not the names, must match the service's numbering.
  */
 public interface NetWorkService extends IInterface {
     String DESCRIPTOR = "com.obnovia.pandora.networkservice.INetWorkService";
 
-    String getRegion() throws RemoteException;
+    String getWifiMac() throws RemoteException;
 
-    String getIccid() throws RemoteException;
+    String getBluetoothMac() throws RemoteException;
 
-    String getSimOperator() throws RemoteException;
+    String getEthernetInfo() throws RemoteException;
 
-    String getVersion() throws RemoteException;
+    String getEthernetMac() throws RemoteException;
 
-    boolean isConnected() throws RemoteException;
+    boolean isWifiEnabled() throws RemoteException;
 
-    void reset() throws RemoteException;
+    void closeWiFi() throws RemoteException;
 
-    void resetNetwork() throws RemoteException;
+    void openWiFi() throws RemoteException;
 
-    void setMobileDataEnabled(boolean enabled) throws RemoteException;
+    void setLocationEnable(boolean enabled) throws RemoteException;
 
-    void setWifiTethering(boolean enabled) throws RemoteException;
+    void setGpsEnable(boolean enabled) throws RemoteException;
 
-    void removeApn(String channels) throws RemoteException;
+    void setWifiAvailable2Channels(String channels) throws RemoteException;
 
-    String getOperatorName() throws RemoteException;
+    String getWifiSupport2Channels() throws RemoteException;
 
-    void setApnPassword(String channels) throws RemoteException;
+    void setWifiAvailable5Channels(String channels) throws RemoteException;
 
-    String getCarrierId() throws RemoteException;
+    String getWifiSupport5Channels() throws RemoteException;
 
-    String getNetworkName() throws RemoteException;
+    String getWifiIgnore2Channels() throws RemoteException;
 
-    String getApnName() throws RemoteException;
+    String getWifiIgnore5Channels() throws RemoteException;
 
-    void setApnType(int trigger) throws RemoteException;
+    void setWifiRoamTrigger(int trigger) throws RemoteException;
 
-    int getNetworkType() throws RemoteException;
+    int getWifiRoamTrigger() throws RemoteException;
 
-    void setSimSlot(int delta) throws RemoteException;
+    void setWifiRoamDelta(int delta) throws RemoteException;
 
-    int getDataState() throws RemoteException;
+    int getWifiRoamDelta() throws RemoteException;
 
-    void setPreferredSim(int period) throws RemoteException;
+    void setWifiRoamPeriod(int period) throws RemoteException;
 
-    int getSignalLevel() throws RemoteException;
+    int getWifiRoamPeriod() throws RemoteException;
 
-    void setDataRoaming(int band) throws RemoteException;
+    void setWifiFrequencyBand(int band) throws RemoteException;
 
-    int getConnectionState() throws RemoteException;
+    int getWifiFrequencyBand() throws RemoteException;
 
-    void setDnsServer(String countryCode) throws RemoteException;
+    void setWifiCountryCode(String countryCode) throws RemoteException;
 
-    String getImsi() throws RemoteException;
+    String getWifiCountryCode() throws RemoteException;
 
-    void setAirplaneMode(boolean manual) throws RemoteException;
+    void WifiCountryCodeManualEnable(boolean manual) throws RemoteException;
 
-    boolean isNetworkAvailable() throws RemoteException;
+    boolean isWifiCountryCodeManual() throws RemoteException;
 
     XCApn getCurrentApn() throws RemoteException;
 
     void setApn(XCApn apn) throws RemoteException;
 
-    void requestLocationUpdates(long interval, float distance, LocationListener listener) throws RemoteException;
+    void requestFineLocationUpdates(long interval, float distance, LocationListener listener) throws RemoteException;
 
-    void addLocationCallback(LocationListener listener) throws RemoteException;
+    void removeFineLocationListener(LocationListener listener) throws RemoteException;
 
-    Location getLocation() throws RemoteException;
+    Location getLastKnownLocation() throws RemoteException;
 
-    List<XCApn> getApnListByType(int slotId) throws RemoteException;
+    List<XCApn> getSimApnsBySlotId(int slotId) throws RemoteException;
 
-    List<XCApn> getApnList(int subId) throws RemoteException;
+    List<XCApn> getSimApnsBySubId(int subId) throws RemoteException;
 
-    void startSession(String ssid, String password, WifiConnectCallback callback) throws RemoteException;
+    void wifiConnect(String ssid, String password, WifiConnectCallback callback) throws RemoteException;
 
-    void startSessionWithOptions(String ssid, String password, int security, boolean hidden, WifiConnectCallback callback) throws RemoteException;
+    void wifiConnect2(String ssid, String password, int security, boolean hidden, WifiConnectCallback callback) throws RemoteException;
 
-    void setRoamingEnabled(boolean enabled) throws RemoteException;
+    void setBluetoothEnable(boolean enabled) throws RemoteException;
 
     /**
      * Gives the client side only: asInterface, getDefaultImpl and the proxy. Incoming transactions
@@ -121,23 +121,8 @@ public interface NetWorkService extends IInterface {
 
         /**
          * Each call writes the interface token, then its arguments: Parcelables after a presence int,
-         * callbacks as binders. Calls with no result are one-way (FLAG_ONEWAY, no reply parcel), the others
-         * two-way. The codes, with what the manager uses them for: 1 getRegion (Wi-Fi address), 2 getIccid
-         * (Bluetooth address), 3 getSimOperator (Ethernet info), 4 getVersion (Ethernet address), 5
-         * isConnected (Wi-Fi on), 6 reset (Wi-Fi off), 7 resetNetwork (Wi-Fi on), 8 setMobileDataEnabled
-         * (location switch), 9 setWifiTethering (GPS switch), 10 removeApn (available 2.4 GHz channels),
-         * 11 getOperatorName (supported 2.4 GHz channels), 12 setApnPassword (available 5 GHz channels),
-         * 13 getCarrierId (supported 5 GHz channels), 14 getNetworkName (ignored 2.4 GHz channels), 15
-         * getApnName (ignored 5 GHz channels), 16 setApnType (set roam trigger), 17 getNetworkType (roam
-         * trigger), 18 setSimSlot (set roam delta), 19 getDataState (roam delta), 20 setPreferredSim (set
-         * roam period), 21 getSignalLevel (roam period), 22 setDataRoaming (set frequency band), 23
-         * getConnectionState (frequency band), 24 setDnsServer (set country code), 25 getImsi (country
-         * code), 26 setAirplaneMode (set country code manual), 27 isNetworkAvailable (country code
-         * manual), 28 getCurrentApn (current APN), 29 setApn (set APN), 30 requestLocationUpdates (add
-         * location listener), 31 addLocationCallback (remove location listener), 32 getLocation (last
-         * known location), 33 getApnListByType (APNs of a SIM slot), 34 getApnList (APNs of a
-         * subscription), 35 startSession (Wi-Fi connect), 36 startSessionWithOptions (Wi-Fi connect,
-         * hidden or not), 37 setRoamingEnabled (Bluetooth switch).
+         * callbacks as binders. Calls with no result are one-way (FLAG_ONEWAY, no reply parcel), the
+         * others two-way. The codes run from 1 to 37 in the order the methods are declared above.
          */
         public static class Proxy implements NetWorkService {
             public static NetWorkService instance;
@@ -153,13 +138,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public String getRegion() throws RemoteException {
+            public String getWifiMac() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getRegion();
+                        return Stub.getDefaultImpl().getWifiMac();
                     }
                     reply.readException();
                     return reply.readString();
@@ -170,13 +155,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public String getIccid() throws RemoteException {
+            public String getBluetoothMac() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getIccid();
+                        return Stub.getDefaultImpl().getBluetoothMac();
                     }
                     reply.readException();
                     return reply.readString();
@@ -187,13 +172,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public String getSimOperator() throws RemoteException {
+            public String getEthernetInfo() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(3, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getSimOperator();
+                        return Stub.getDefaultImpl().getEthernetInfo();
                     }
                     reply.readException();
                     return reply.readString();
@@ -204,13 +189,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public String getVersion() throws RemoteException {
+            public String getEthernetMac() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(4, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getVersion();
+                        return Stub.getDefaultImpl().getEthernetMac();
                     }
                     reply.readException();
                     return reply.readString();
@@ -221,13 +206,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public boolean isConnected() throws RemoteException {
+            public boolean isWifiEnabled() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(5, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().isConnected();
+                        return Stub.getDefaultImpl().isWifiEnabled();
                     }
                     reply.readException();
                     return reply.readInt() != 0;
@@ -238,12 +223,12 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void reset() throws RemoteException {
+            public void closeWiFi() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(6, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().reset();
+                        Stub.getDefaultImpl().closeWiFi();
                     }
                 } finally {
                     data.recycle();
@@ -251,12 +236,12 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void resetNetwork() throws RemoteException {
+            public void openWiFi() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(7, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().resetNetwork();
+                        Stub.getDefaultImpl().openWiFi();
                     }
                 } finally {
                     data.recycle();
@@ -264,13 +249,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void setMobileDataEnabled(boolean enabled) throws RemoteException {
+            public void setLocationEnable(boolean enabled) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(enabled ? 1 : 0);
                     if (!this.remote.transact(8, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setMobileDataEnabled(enabled);
+                        Stub.getDefaultImpl().setLocationEnable(enabled);
                     }
                 } finally {
                     data.recycle();
@@ -278,13 +263,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void setWifiTethering(boolean enabled) throws RemoteException {
+            public void setGpsEnable(boolean enabled) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(enabled ? 1 : 0);
                     if (!this.remote.transact(9, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setWifiTethering(enabled);
+                        Stub.getDefaultImpl().setGpsEnable(enabled);
                     }
                 } finally {
                     data.recycle();
@@ -292,13 +277,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void removeApn(String channels) throws RemoteException {
+            public void setWifiAvailable2Channels(String channels) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(channels);
                     if (!this.remote.transact(10, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().removeApn(channels);
+                        Stub.getDefaultImpl().setWifiAvailable2Channels(channels);
                     }
                 } finally {
                     data.recycle();
@@ -306,13 +291,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public String getOperatorName() throws RemoteException {
+            public String getWifiSupport2Channels() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(11, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getOperatorName();
+                        return Stub.getDefaultImpl().getWifiSupport2Channels();
                     }
                     reply.readException();
                     return reply.readString();
@@ -323,13 +308,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void setApnPassword(String channels) throws RemoteException {
+            public void setWifiAvailable5Channels(String channels) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(channels);
                     if (!this.remote.transact(12, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setApnPassword(channels);
+                        Stub.getDefaultImpl().setWifiAvailable5Channels(channels);
                     }
                 } finally {
                     data.recycle();
@@ -337,13 +322,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public String getCarrierId() throws RemoteException {
+            public String getWifiSupport5Channels() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(13, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getCarrierId();
+                        return Stub.getDefaultImpl().getWifiSupport5Channels();
                     }
                     reply.readException();
                     return reply.readString();
@@ -354,13 +339,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public String getNetworkName() throws RemoteException {
+            public String getWifiIgnore2Channels() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(14, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getNetworkName();
+                        return Stub.getDefaultImpl().getWifiIgnore2Channels();
                     }
                     reply.readException();
                     return reply.readString();
@@ -371,13 +356,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public String getApnName() throws RemoteException {
+            public String getWifiIgnore5Channels() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(15, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getApnName();
+                        return Stub.getDefaultImpl().getWifiIgnore5Channels();
                     }
                     reply.readException();
                     return reply.readString();
@@ -388,13 +373,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void setApnType(int trigger) throws RemoteException {
+            public void setWifiRoamTrigger(int trigger) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(trigger);
                     if (!this.remote.transact(16, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setApnType(trigger);
+                        Stub.getDefaultImpl().setWifiRoamTrigger(trigger);
                     }
                 } finally {
                     data.recycle();
@@ -402,13 +387,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public int getNetworkType() throws RemoteException {
+            public int getWifiRoamTrigger() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(17, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getNetworkType();
+                        return Stub.getDefaultImpl().getWifiRoamTrigger();
                     }
                     reply.readException();
                     return reply.readInt();
@@ -419,13 +404,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void setSimSlot(int delta) throws RemoteException {
+            public void setWifiRoamDelta(int delta) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(delta);
                     if (!this.remote.transact(18, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setSimSlot(delta);
+                        Stub.getDefaultImpl().setWifiRoamDelta(delta);
                     }
                 } finally {
                     data.recycle();
@@ -433,13 +418,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public int getDataState() throws RemoteException {
+            public int getWifiRoamDelta() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(19, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getDataState();
+                        return Stub.getDefaultImpl().getWifiRoamDelta();
                     }
                     reply.readException();
                     return reply.readInt();
@@ -450,13 +435,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void setPreferredSim(int period) throws RemoteException {
+            public void setWifiRoamPeriod(int period) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(period);
                     if (!this.remote.transact(20, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setPreferredSim(period);
+                        Stub.getDefaultImpl().setWifiRoamPeriod(period);
                     }
                 } finally {
                     data.recycle();
@@ -464,13 +449,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public int getSignalLevel() throws RemoteException {
+            public int getWifiRoamPeriod() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(21, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getSignalLevel();
+                        return Stub.getDefaultImpl().getWifiRoamPeriod();
                     }
                     reply.readException();
                     return reply.readInt();
@@ -481,13 +466,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void setDataRoaming(int band) throws RemoteException {
+            public void setWifiFrequencyBand(int band) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(band);
                     if (!this.remote.transact(22, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setDataRoaming(band);
+                        Stub.getDefaultImpl().setWifiFrequencyBand(band);
                     }
                 } finally {
                     data.recycle();
@@ -495,13 +480,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public int getConnectionState() throws RemoteException {
+            public int getWifiFrequencyBand() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(23, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getConnectionState();
+                        return Stub.getDefaultImpl().getWifiFrequencyBand();
                     }
                     reply.readException();
                     return reply.readInt();
@@ -512,13 +497,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void setDnsServer(String countryCode) throws RemoteException {
+            public void setWifiCountryCode(String countryCode) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(countryCode);
                     if (!this.remote.transact(24, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setDnsServer(countryCode);
+                        Stub.getDefaultImpl().setWifiCountryCode(countryCode);
                     }
                 } finally {
                     data.recycle();
@@ -526,13 +511,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public String getImsi() throws RemoteException {
+            public String getWifiCountryCode() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(25, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getImsi();
+                        return Stub.getDefaultImpl().getWifiCountryCode();
                     }
                     reply.readException();
                     return reply.readString();
@@ -543,13 +528,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void setAirplaneMode(boolean manual) throws RemoteException {
+            public void WifiCountryCodeManualEnable(boolean manual) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(manual ? 1 : 0);
                     if (!this.remote.transact(26, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setAirplaneMode(manual);
+                        Stub.getDefaultImpl().WifiCountryCodeManualEnable(manual);
                     }
                 } finally {
                     data.recycle();
@@ -557,13 +542,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public boolean isNetworkAvailable() throws RemoteException {
+            public boolean isWifiCountryCodeManual() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(27, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().isNetworkAvailable();
+                        return Stub.getDefaultImpl().isWifiCountryCodeManual();
                     }
                     reply.readException();
                     return reply.readInt() != 0;
@@ -610,7 +595,7 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void requestLocationUpdates(long interval, float distance, LocationListener listener) throws RemoteException {
+            public void requestFineLocationUpdates(long interval, float distance, LocationListener listener) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
@@ -618,7 +603,7 @@ public interface NetWorkService extends IInterface {
                     data.writeFloat(distance);
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
                     if (!this.remote.transact(30, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().requestLocationUpdates(interval, distance, listener);
+                        Stub.getDefaultImpl().requestFineLocationUpdates(interval, distance, listener);
                     }
                 } finally {
                     data.recycle();
@@ -626,13 +611,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void addLocationCallback(LocationListener listener) throws RemoteException {
+            public void removeFineLocationListener(LocationListener listener) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
                     if (!this.remote.transact(31, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().addLocationCallback(listener);
+                        Stub.getDefaultImpl().removeFineLocationListener(listener);
                     }
                 } finally {
                     data.recycle();
@@ -640,13 +625,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public Location getLocation() throws RemoteException {
+            public Location getLastKnownLocation() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     if (!this.remote.transact(32, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getLocation();
+                        return Stub.getDefaultImpl().getLastKnownLocation();
                     }
                     reply.readException();
                     return reply.readInt() != 0 ? Location.CREATOR.createFromParcel(reply) : null;
@@ -657,14 +642,14 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public List<XCApn> getApnListByType(int slotId) throws RemoteException {
+            public List<XCApn> getSimApnsBySlotId(int slotId) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(slotId);
                     if (!this.remote.transact(33, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getApnListByType(slotId);
+                        return Stub.getDefaultImpl().getSimApnsBySlotId(slotId);
                     }
                     reply.readException();
                     return reply.createTypedArrayList(XCApn.CREATOR);
@@ -675,14 +660,14 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public List<XCApn> getApnList(int subId) throws RemoteException {
+            public List<XCApn> getSimApnsBySubId(int subId) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(subId);
                     if (!this.remote.transact(34, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getApnList(subId);
+                        return Stub.getDefaultImpl().getSimApnsBySubId(subId);
                     }
                     reply.readException();
                     return reply.createTypedArrayList(XCApn.CREATOR);
@@ -693,7 +678,7 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void startSession(String ssid, String password, WifiConnectCallback callback) throws RemoteException {
+            public void wifiConnect(String ssid, String password, WifiConnectCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
@@ -701,7 +686,7 @@ public interface NetWorkService extends IInterface {
                     data.writeString(password);
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     if (!this.remote.transact(35, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().startSession(ssid, password, callback);
+                        Stub.getDefaultImpl().wifiConnect(ssid, password, callback);
                     }
                 } finally {
                     data.recycle();
@@ -709,7 +694,7 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void startSessionWithOptions(String ssid, String password, int security, boolean hidden, WifiConnectCallback callback) throws RemoteException {
+            public void wifiConnect2(String ssid, String password, int security, boolean hidden, WifiConnectCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
@@ -719,7 +704,7 @@ public interface NetWorkService extends IInterface {
                     data.writeInt(hidden ? 1 : 0);
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     if (!this.remote.transact(36, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().startSessionWithOptions(ssid, password, security, hidden, callback);
+                        Stub.getDefaultImpl().wifiConnect2(ssid, password, security, hidden, callback);
                     }
                 } finally {
                     data.recycle();
@@ -727,13 +712,13 @@ public interface NetWorkService extends IInterface {
             }
 
             @Override
-            public void setRoamingEnabled(boolean enabled) throws RemoteException {
+            public void setBluetoothEnable(boolean enabled) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(enabled ? 1 : 0);
                     if (!this.remote.transact(37, data, null, IBinder.FLAG_ONEWAY) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setRoamingEnabled(enabled);
+                        Stub.getDefaultImpl().setBluetoothEnable(enabled);
                     }
                 } finally {
                     data.recycle();

@@ -145,7 +145,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return location;
         }
         try {
-            location = remoteService.getLocation();
+            location = remoteService.getLastKnownLocation();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getLastKnownLocation error,remote service disconnected.");
             bindService();
@@ -180,7 +180,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getApnList(subId);
+            result = remoteService.getSimApnsBySubId(subId);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getSimApnsBySubId error,remote service disconnected.");
             bindService();
@@ -197,7 +197,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getApnListByType(slotId);
+            result = remoteService.getSimApnsBySlotId(slotId);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getSimApnsBySlotId error,remote service disconnected.");
             bindService();
@@ -228,7 +228,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return;
         }
         try {
-            remoteService.resetNetwork();
+            remoteService.openWiFi();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] openWiFi error,remote service disconnected.");
             bindService();
@@ -243,7 +243,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return;
         }
         try {
-            remoteService.reset();
+            remoteService.closeWiFi();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] closeWiFi error,remote service disconnected.");
             bindService();
@@ -260,7 +260,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.isConnected();
+            result = remoteService.isWifiEnabled();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] isWifiEnabled error,remote service disconnected.");
             bindService();
@@ -269,14 +269,14 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
     }
 
     @Override
-    public void setWifiRoamTrigger(int ach1) {
+    public void setWifiRoamTrigger(int trigger) {
         if (remoteService == null) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager]setWifiRoamTrigger error,remote service disconnected.");
             bindService();
             return;
         }
         try {
-            remoteService.setApnType(ach1);
+            remoteService.setWifiRoamTrigger(trigger);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] setWifiRoamTrigger error,remote service disconnected.");
             bindService();
@@ -293,7 +293,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getNetworkType();
+            result = remoteService.getWifiRoamTrigger();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getWifiRoamTrigger error,remote service disconnected.");
             bindService();
@@ -310,7 +310,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getRegion();
+            result = remoteService.getWifiMac();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getWifiMac error,remote service disconnected.");
             bindService();
@@ -327,7 +327,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getDataState();
+            result = remoteService.getWifiRoamDelta();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getWifiRoamDelta error,remote service disconnected.");
             bindService();
@@ -336,7 +336,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
     }
 
     @Override
-    public void wifiConnect(String SSID, String password, XCSuccessAndErrorCallback xcErrorCallback) {
+    public void wifiConnect(String ssid, String password, XCSuccessAndErrorCallback xcErrorCallback) {
         if (remoteService == null) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager]wifiConnect error,remote service disconnected.");
             bindService();
@@ -346,7 +346,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             // The callback stub is referenced only by the service. Its methods run on a binder
             // thread, so each result is posted to the main looper before reaching the caller's
             // callback.
-            remoteService.startSession(SSID, password, new WifiConnectCallback.Stub() {
+            remoteService.wifiConnect(ssid, password, new WifiConnectCallback.Stub() {
                 @Override
                 public void onFailure(int code, String msg) {
                     // A null callback is allowed. The connect request is still sent, and results
@@ -378,16 +378,16 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
     }
 
     @Override
-    public void wifiConnect2(String SSID, String password, int maxWaitTime, boolean autoAdd, XCSuccessAndErrorCallback xcErrorCallback) {
+    public void wifiConnect2(String ssid, String password, int security, boolean hidden, XCSuccessAndErrorCallback xcErrorCallback) {
         if (remoteService == null) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager]wifiConnect2 error,remote service disconnected.");
             bindService();
             return;
         }
         try {
-            // Same delivery rules as wifiConnect. maxWaitTime and autoAdd are passed through
+            // Same delivery rules as wifiConnect. security and hidden are passed through
             // unchanged.
-            remoteService.startSessionWithOptions(SSID, password, maxWaitTime, autoAdd, new WifiConnectCallback.Stub() {
+            remoteService.wifiConnect2(ssid, password, security, hidden, new WifiConnectCallback.Stub() {
                 @Override
                 public void onFailure(int code, String msg) {
                     if (xcErrorCallback != null) {
@@ -423,7 +423,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return;
         }
         try {
-            remoteService.setAirplaneMode(isUse);
+            remoteService.WifiCountryCodeManualEnable(isUse);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] WifiCountryCodeManualEnable error,remote service disconnected.");
             bindService();
@@ -438,7 +438,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return;
         }
         try {
-            remoteService.setRoamingEnabled(enable);
+            remoteService.setBluetoothEnable(enable);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] setBluetoothEnable error,remote service disconnected.");
             bindService();
@@ -455,7 +455,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getIccid();
+            result = remoteService.getBluetoothMac();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getBluetoothMac error,remote service disconnected.");
             bindService();
@@ -464,14 +464,14 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
     }
 
     @Override
-    public void setWifiRoamDelta(int ach4) {
+    public void setWifiRoamDelta(int delta) {
         if (remoteService == null) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager]setWifiRoamDelta error,remote service disconnected.");
             bindService();
             return;
         }
         try {
-            remoteService.setSimSlot(ach4);
+            remoteService.setWifiRoamDelta(delta);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] setWifiRoamDelta error,remote service disconnected.");
             bindService();
@@ -479,14 +479,14 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
     }
 
     @Override
-    public void setWifiCountryCode(String ach3) {
+    public void setWifiCountryCode(String countryCode) {
         if (remoteService == null) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager]setWifiCountryCode error,remote service disconnected.");
             bindService();
             return;
         }
         try {
-            remoteService.setDnsServer(ach3);
+            remoteService.setWifiCountryCode(countryCode);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] setWifiCountryCode error,remote service disconnected.");
             bindService();
@@ -502,7 +502,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getSimOperator();
+            result = remoteService.getEthernetInfo();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getEthernetInfo error,remote service disconnected.");
             bindService();
@@ -519,7 +519,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.isNetworkAvailable();
+            result = remoteService.isWifiCountryCodeManual();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] isWifiCountryCodeManual error,remote service disconnected.");
             bindService();
@@ -536,7 +536,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getSignalLevel();
+            result = remoteService.getWifiRoamPeriod();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getWifiRoamPeriod error,remote service disconnected.");
             bindService();
@@ -545,14 +545,14 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
     }
 
     @Override
-    public void setWifiRoamPeriod(int ach2) {
+    public void setWifiRoamPeriod(int period) {
         if (remoteService == null) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager]setWifiRoamPeriod error,remote service disconnected.");
             bindService();
             return;
         }
         try {
-            remoteService.setPreferredSim(ach2);
+            remoteService.setWifiRoamPeriod(period);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] setWifiRoamPeriod error,remote service disconnected.");
             bindService();
@@ -568,7 +568,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getNetworkName();
+            result = remoteService.getWifiIgnore2Channels();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getWifiIgnore2Channels error,remote service disconnected.");
             bindService();
@@ -585,7 +585,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getApnName();
+            result = remoteService.getWifiIgnore5Channels();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getWifiIgnore5Channels error,remote service disconnected.");
             bindService();
@@ -602,7 +602,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getOperatorName();
+            result = remoteService.getWifiSupport2Channels();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getWifiSupport2Channels error,remote service disconnected.");
             bindService();
@@ -619,7 +619,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getCarrierId();
+            result = remoteService.getWifiSupport5Channels();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getWifiSupport5Channels error,remote service disconnected.");
             bindService();
@@ -628,14 +628,14 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
     }
 
     @Override
-    public void setWifiAvailable2Channels(String ach6) {
+    public void setWifiAvailable2Channels(String channels) {
         if (remoteService == null) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager]setWifiAvailable2Channels error,remote service disconnected.");
             bindService();
             return;
         }
         try {
-            remoteService.removeApn(ach6);
+            remoteService.setWifiAvailable2Channels(channels);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] setWifiAvailable2Channels error,remote service disconnected.");
             bindService();
@@ -644,14 +644,14 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
     }
 
     @Override
-    public void setWifiAvailable5Channels(String ach7) {
+    public void setWifiAvailable5Channels(String channels) {
         if (remoteService == null) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager]setWifiAvailable5Channels error,remote service disconnected.");
             bindService();
             return;
         }
         try {
-            remoteService.setApnPassword(ach7);
+            remoteService.setWifiAvailable5Channels(channels);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] setWifiAvailable5Channels error,remote service disconnected.");
             bindService();
@@ -666,7 +666,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return;
         }
         try {
-            remoteService.setWifiTethering(isOpen);
+            remoteService.setGpsEnable(isOpen);
             // The map is cleared only after the remote call returns without error. If it throws,
             // the recorded listeners are kept.
             if (!isOpen) {
@@ -687,7 +687,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return;
         }
         try {
-            remoteService.setMobileDataEnabled(isUse);
+            remoteService.setLocationEnable(isUse);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] setLocationEnable error,remote service disconnected.");
             bindService();
@@ -695,14 +695,14 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
     }
 
     @Override
-    public void setWifiFrequencyBand(int i) {
+    public void setWifiFrequencyBand(int band) {
         if (remoteService == null) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager]setWifiFrequencyBand error,remote service disconnected.");
             bindService();
             return;
         }
         try {
-            remoteService.setDataRoaming(i);
+            remoteService.setWifiFrequencyBand(band);
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] setWifiFrequencyBand error,remote service disconnected.");
             bindService();
@@ -718,7 +718,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getConnectionState();
+            result = remoteService.getWifiFrequencyBand();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getWifiFrequencyBand error,remote service disconnected.");
             bindService();
@@ -735,7 +735,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getVersion();
+            result = remoteService.getEthernetMac();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getEthernetMac error,remote service disconnected.");
             bindService();
@@ -752,7 +752,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             return result;
         }
         try {
-            result = remoteService.getImsi();
+            result = remoteService.getWifiCountryCode();
         } catch (RemoteException e) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager] getWifiCountryCode error,remote service disconnected.");
             bindService();
@@ -762,7 +762,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
 
 
     @Override
-    public void requestFineLocationUpdates(long internal, float distance, XCLocationListener locationListener) {
+    public void requestFineLocationUpdates(long interval, float distance, XCLocationListener locationListener) {
         if (remoteService == null) {
             Log.d("XCNetWorkManager", "[XCNetWorkManager]requestFineLocationUpdates error,remote service disconnected.");
             bindService();
@@ -805,7 +805,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
             };
             // Register remotely before recording locally. If this throws RemoteException, the
             // listener is not added to the map.
-            remoteService.requestLocationUpdates(internal, distance, locationListenerStub);
+            remoteService.requestFineLocationUpdates(interval, distance, locationListenerStub);
             // Registering the same listener again replaces its map entry. The earlier stub can
             // then no longer be reached through this map.
             callbackMap.put(locationListener, locationListenerStub);
@@ -831,7 +831,7 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
         try {
             // The stub passed back is the exact object registered in requestFineLocationUpdates,
             // so the service can match it by binder identity.
-            remoteService.addLocationCallback(callbackMap.get(locationListener));
+            remoteService.removeFineLocationListener(callbackMap.get(locationListener));
             // The entry is removed only after the remote call succeeds. After a RemoteException it
             // stays, so the removal can be retried.
             callbackMap.remove(locationListener);
