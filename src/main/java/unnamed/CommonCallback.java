@@ -12,7 +12,7 @@ import android.os.RemoteException;
  */
 public interface CommonCallback extends IInterface {
 
-    void onDataResult(boolean z, String str, String data);
+    void onDataResult(boolean success, String data, String message);
 
     public static abstract class Stub extends Binder implements CommonCallback {
         @Override
@@ -25,22 +25,22 @@ public interface CommonCallback extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Transaction code 1 is IBinder.FIRST_CALL_TRANSACTION, the only method.
             // INTERFACE_TRANSACTION replies with the descriptor, and any other code goes to
             // Binder's default handling.
-            if (i != 1) {
-                if (i != IBinder.INTERFACE_TRANSACTION) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+            if (code != 1) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
+                    return super.onTransact(code, data, reply, flags);
                 }
-                parcel2.writeString("com.obnovia.pandora.appmanagerservice.callback.ICommonCallback");
+                reply.writeString("com.obnovia.pandora.appmanagerservice.callback.ICommonCallback");
                 return true;
             } else {
-                parcel.enforceInterface("com.obnovia.pandora.appmanagerservice.callback.ICommonCallback");
+                data.enforceInterface("com.obnovia.pandora.appmanagerservice.callback.ICommonCallback");
                 // Arguments are read in the sender's write order: an int where non-zero means
                 // true, then two strings.
-                onDataResult(parcel.readInt() != 0, parcel.readString(), parcel.readString());
-                parcel2.writeNoException();
+                onDataResult(data.readInt() != 0, data.readString(), data.readString());
+                reply.writeNoException();
                 return true;
             }
         }

@@ -75,10 +75,10 @@ public class RemoteNetWorkManager extends XCNetWorkManager {
         // The explicit component pins the bind to that package and class. BIND_AUTO_CREATE starts
         // the service if it is not running. The boolean result of bindService is ignored. If the
         // target is missing, remoteService stays null and every call keeps retrying the bind.
-        Intent bindService = new Intent();
-        bindService.setAction("com.obnovia.pandora.networkservice.action.NetWork_Service");
-        bindService.setComponent(new ComponentName("com.obnovia.pandora.networkservice", "com.obnovia.pandora.networkservice.service.NetWorkService"));
-        mContext.bindService(bindService, serviceConnection, Context.BIND_AUTO_CREATE);
+        Intent intent = new Intent();
+        intent.setAction("com.obnovia.pandora.networkservice.action.NetWork_Service");
+        intent.setComponent(new ComponentName("com.obnovia.pandora.networkservice", "com.obnovia.pandora.networkservice.service.NetWorkService"));
+        mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**

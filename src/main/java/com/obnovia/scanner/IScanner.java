@@ -1012,8 +1012,7 @@ public interface IScanner extends IInterface {
                         return Stub.getDefaultImpl().getDecoderTagValue(tag);
                     }
                     reply.readException();
-                    int value = reply.readInt();
-                    return value;
+                    return reply.readInt();
                 }
                 finally {
                     reply.recycle();
@@ -1035,8 +1034,7 @@ public interface IScanner extends IInterface {
                     // follows.
                     if (reply.readInt() != 0) {
                         // The image is rebuilt from the data that follows the presence int.
-                        XCImage image = (XCImage)XCImage.CREATOR.createFromParcel(reply);
-                        return image;
+                        return XCImage.CREATOR.createFromParcel(reply);
                     }
                     return null;
                 }
@@ -1056,8 +1054,7 @@ public interface IScanner extends IInterface {
                         return Stub.getDefaultImpl().getLicenseState();
                     }
                     reply.readException();
-                    int state = reply.readInt();
-                    return state;
+                    return reply.readInt();
                 }
                 finally {
                     reply.recycle();
@@ -1076,8 +1073,7 @@ public interface IScanner extends IInterface {
                     }
                     reply.readException();
                     // readString yields null when the service wrote a null mode.
-                    String mode = reply.readString();
-                    return mode;
+                    return reply.readString();
                 }
                 finally {
                     reply.recycle();
@@ -1095,8 +1091,7 @@ public interface IScanner extends IInterface {
                         return Stub.getDefaultImpl().getServiceVersion();
                     }
                     reply.readException();
-                    String version = reply.readString();
-                    return version;
+                    return reply.readString();
                 }
                 finally {
                     reply.recycle();

@@ -97,10 +97,10 @@ public class XcBarcodeScanner {
         }
     }
 
-    public static boolean exportSettings(String str) {
+    public static boolean exportSettings(String path) {
         if (scanner != null) {
             try {
-                return scanner.exportSettings(str);
+                return scanner.exportSettings(path);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
@@ -119,10 +119,10 @@ public class XcBarcodeScanner {
         }
     }
 
-    public static int getDecoderTagValue(int i) {
+    public static int getDecoderTagValue(int tag) {
         if (scanner != null) {
             try {
-                return scanner.getDecoderTagValue(i);
+                return scanner.getDecoderTagValue(tag);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
@@ -165,10 +165,10 @@ public class XcBarcodeScanner {
         return false;
     }
 
-    public static void importSettingsByProfileName(String str, String str2) {
+    public static void importSettingsByProfileName(String profileName, String fileName) {
         if (scanner != null) {
             try {
-                scanner.importSettingsByProfileName(str, str2);
+                scanner.importSettingsByProfileName(profileName, fileName);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
@@ -232,10 +232,10 @@ public class XcBarcodeScanner {
                 Context.BIND_AUTO_CREATE);
     }
 
-    public static boolean isBarcodeTypeEnabled(String str) {
+    public static boolean isBarcodeTypeEnabled(String barcodeType) {
         if (scanner != null) {
             try {
-                return scanner.isBarcodeTypeEnabled(str);
+                return scanner.isBarcodeTypeEnabled(barcodeType);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
@@ -285,10 +285,10 @@ public class XcBarcodeScanner {
                 // The listener is captured from the parameter, not the static field. deInit cannot
                 // remove it, but activated set to false mutes it.
                 scanner.registerInnerCallback(new IScannerCallBack.Stub() {
-                    public void onResult(String str) throws RemoteException {
+                    public void onResult(String text) throws RemoteException {
                         Log.d("XcBarcodeScanner", "registerInnerCallback isActivate=" + activated);
                         if (activated) {
-                            scannerResult.onResult(str);
+                            scannerResult.onResult(text);
                         }
                     }
                 });
@@ -328,10 +328,10 @@ public class XcBarcodeScanner {
         }
     }
 
-    public static boolean saveSettingsByProfileName(String str, String str2) {
+    public static boolean saveSettingsByProfileName(String profileName, String fileName) {
         if (scanner != null) {
             try {
-                return scanner.saveSettingsByProfileName(str, str2);
+                return scanner.saveSettingsByProfileName(profileName, fileName);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
@@ -372,30 +372,30 @@ public class XcBarcodeScanner {
         }
     }
 
-    public static void setDecoderTag(int i, int i2) {
+    public static void setDecoderTag(int tag, int value) {
         if (scanner != null) {
             try {
-                scanner.setDecoderTag(i, i2);
+                scanner.setDecoderTag(tag, value);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
         }
     }
 
-    public static void setEffectiveProfile(boolean z, boolean z2, String str, String str2, String str3, String str4, String str5) {
+    public static void setEffectiveProfile(boolean enabled, boolean global, String profileName, String packageName, String activityName, String settingsPath, String extra) {
         if (scanner != null) {
             try {
-                scanner.setEffectiveProfile(z, z2, str, str2, str3, str4, str5);
+                scanner.setEffectiveProfile(enabled, global, profileName, packageName, activityName, settingsPath, extra);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
         }
     }
 
-    public static void setFailNotification(String str) {
+    public static void setFailNotification(String notification) {
         if (scanner != null) {
             try {
-                scanner.setFailNotification(str);
+                scanner.setFailNotification(notification);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
@@ -444,10 +444,10 @@ public class XcBarcodeScanner {
         }
     }
 
-    public static void setMultiBarcodes(int i, boolean z) {
+    public static void setMultiBarcodes(int count, boolean enable) {
         if (scanner != null) {
             try {
-                scanner.setMultiBarcodes(i, z);
+                scanner.setMultiBarcodes(count, enable);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
@@ -501,20 +501,20 @@ public class XcBarcodeScanner {
         }
     }
 
-    public static void setScanResultBroadcast(String value1, String value2) {
+    public static void setScanResultBroadcast(String action, String extraKey) {
         if (scanner != null) {
             try {
-                scanner.setScanResultBroadcast(value1, value2);
+                scanner.setScanResultBroadcast(action, extraKey);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
         }
     }
 
-    public static void setScanTriggerMode(String str) {
+    public static void setScanTriggerMode(String mode) {
         if (scanner != null) {
             try {
-                scanner.setScanTriggerMode(str);
+                scanner.setScanTriggerMode(mode);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }
@@ -620,10 +620,10 @@ public class XcBarcodeScanner {
         }
     }
 
-    public static void setUseAimidInResult(boolean bolender) {
+    public static void setUseAimidInResult(boolean useAimid) {
         if (scanner != null) {
             try {
-                scanner.setUseAimidInResult(bolender);
+                scanner.setUseAimidInResult(useAimid);
             } catch (RemoteException e) {
                 throw new RuntimeException(e);
             }

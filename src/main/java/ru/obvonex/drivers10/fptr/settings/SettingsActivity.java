@@ -91,9 +91,8 @@ public class SettingsActivity extends AppCompatActivity implements AdapterView.O
         try {
             fptr.setParam(65652, "BaudRate");
             fptr.utilMapping();
-            String brString = fptr.getParamString(65653);
             // The list is kept so the serial-port screen can offer the same baud rates.
-            baudRateList = new JSONArray(brString);
+            baudRateList = new JSONArray(fptr.getParamString(65653));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -135,14 +134,14 @@ public class SettingsActivity extends AppCompatActivity implements AdapterView.O
                     new JSONArray(fptr.getParamString(65653)));
             optionPort.setPrompt("Выберите порт");
             optionPort.setValueAsString(settings.optString(
-                    "Port", String.valueOf(1)));
+                    "Port", "1"));
             options.add(optionPort);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         // port codes: 0 serial, 1 no address, 2 TCP/IP, 3 Bluetooth
-        int port = Integer.parseInt(settings.optString("Port", String.valueOf(1)));
+        int port = Integer.parseInt(settings.optString("Port", "1"));
         optionDevice = new OptionItemDevice(
                 LIBFPTR_SETTING_DEVICE, "Устройство", "");
 
@@ -160,7 +159,7 @@ public class SettingsActivity extends AppCompatActivity implements AdapterView.O
         }
         else if (port == 0) {
             // With no stored values this gives "/dev/ttyMT1:115200".
-            String deviceAddr = settings.optString("ComFile", "/dev/ttyMT1") + ":" + settings.optString("BaudRate", String.valueOf(115200));
+            String deviceAddr = settings.optString("ComFile", "/dev/ttyMT1") + ":" + settings.optString("BaudRate", "115200");
             optionDevice.setDeviceAddr(deviceAddr);
         }
         options.add(optionDevice);
@@ -172,7 +171,7 @@ public class SettingsActivity extends AppCompatActivity implements AdapterView.O
                     "Канал до ОФД", "", new JSONArray(fptr.getParamString(65653)));
 
             ofdChannel.setPrompt("Выберите канал до ОФД");
-            ofdChannel.setValueAsString(settings.optString("OfdChannel", String.valueOf(0)));
+            ofdChannel.setValueAsString(settings.optString("OfdChannel", "0"));
 
             options.add(ofdChannel);
         } catch (JSONException e) {
@@ -272,10 +271,10 @@ public class SettingsActivity extends AppCompatActivity implements AdapterView.O
                         }
                     }
                     else if (port == 0) {
-                        String[] tcpSettings = deviceSettings.split(":");
-                        if (tcpSettings.length == 2) {
-                            settings.put("ComFile", tcpSettings[0]);
-                            settings.put("BaudRate", tcpSettings[1]);
+                        String[] ttySettings = deviceSettings.split(":");
+                        if (ttySettings.length == 2) {
+                            settings.put("ComFile", ttySettings[0]);
+                            settings.put("BaudRate", ttySettings[1]);
                         }
                     }
                 }
@@ -310,7 +309,7 @@ public class SettingsActivity extends AppCompatActivity implements AdapterView.O
         switch (itemType) {
             case itCheckBox: {
                 OptionItemCheckbox checkOption = (OptionItemCheckbox) options.get(position);
-                CompoundButton checkBox = (CompoundButton) view.findViewById(R.id.checkBox);
+                CompoundButton checkBox = view.findViewById(R.id.checkBox);
 
                 // If the row has no checkBox view, the click changes nothing.
                 if (checkBox != null) {
