@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IAppsAliveCallback extends IInterface {
-    void onDataResult(boolean alive, String packageName, String message);
+    void onDataResult(boolean success, String apps, String message);
 
     /**
      * Receiving side of the callback: turns incoming transactions into onDataResult calls.
@@ -30,12 +30,12 @@ public interface IAppsAliveCallback extends IInterface {
                     // The descriptor must match the one the sender writes, or the call is
                     // rejected.
                     data.enforceInterface("com.obnovia.pandora.appmanagerservice.callback.IAppsAliveCallback");
-                    // Fields are read in the order they were written: int flag, package name,
-                    // message. Any nonzero int counts as true.
-                    boolean alive = 0 != data.readInt();
-                    String packageName = data.readString();
+                    // Fields are read in the order they were written: int flag, apps, message. Any
+                    // nonzero int counts as true.
+                    boolean success = 0 != data.readInt();
+                    String apps = data.readString();
                     String message = data.readString();
-                    this.onDataResult(alive, packageName, message);
+                    this.onDataResult(success, apps, message);
                     reply.writeNoException();
                     return true;
                 // Descriptor query: answered with the interface name, with no arguments read.

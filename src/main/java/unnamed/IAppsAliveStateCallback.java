@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IAppsAliveStateCallback extends IInterface {
-    void onAppsAliveState(boolean alive, int state, String packageName);
+    void onAppsAliveState(boolean success, int state, String message);
 
     /**
      * Receiving side of the callback: turns incoming transactions into onAppsAliveState calls.
@@ -30,12 +30,12 @@ public interface IAppsAliveStateCallback extends IInterface {
                     // The descriptor must match the one the sender writes, or the call is
                     // rejected.
                     data.enforceInterface("com.obnovia.pandora.appmanagerservice.callback.IAppsAliveStateCallback");
-                    // Fields are read in the order they were written: int flag, int state, package
-                    // name. Any nonzero int counts as true.
-                    boolean alive = 0 != data.readInt();
+                    // Fields are read in the order they were written: int flag, int state, message.
+                    // Any nonzero int counts as true.
+                    boolean success = 0 != data.readInt();
                     int state = data.readInt();
-                    String packageName = data.readString();
-                    this.onAppsAliveState(alive, state, packageName);
+                    String message = data.readString();
+                    this.onAppsAliveState(success, state, message);
                     reply.writeNoException();
                     return true;
                 // Descriptor query: answered with the interface name, with no arguments read.

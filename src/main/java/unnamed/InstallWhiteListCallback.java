@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * enforceInterface rejects the transaction.
  */
 public interface InstallWhiteListCallback extends IInterface {
-    void onDataResult(boolean success, String packageName, String message);
+    void onDataResult(boolean success, String apps, String message);
 
     public static abstract class Stub extends Binder implements InstallWhiteListCallback {
         private static final String DESCRIPTOR = "com.obnovia.pandora.appmanagerservice.callback.IInstallWhiteListCallback";
