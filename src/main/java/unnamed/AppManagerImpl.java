@@ -1095,7 +1095,7 @@ public class AppManagerImpl extends XCAppManager {
         try {
             remote.clearRecentTasks();
         } catch (RemoteException e) {
-            Log.d(TAG, "[AppManager]getInstallWhiteList error,remote service disconnected.");
+            Log.d(TAG, "[AppManager]clearRecentTasks error,remote service disconnected.");
             bindRemoteService();
         }
     }

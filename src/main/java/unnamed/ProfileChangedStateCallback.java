@@ -26,10 +26,10 @@ public interface ProfileChangedStateCallback extends IInterface
 		}
 
 		@Override
-		public boolean onTransact(int id, Parcel data, Parcel reply, int flags)
+		public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
 				throws RemoteException 
 		{
-			switch (id) {
+			switch (code) {
 				case 1:
 					// Throws if the caller's token differs. Arguments are read in the order they
 					// were written: a flag sent as an int (nonzero is true), the code, then the
@@ -42,9 +42,9 @@ public interface ProfileChangedStateCallback extends IInterface
 					reply.writeString("com.obnovia.pandora.appmanagerservice.callback.IProfileChangedStateCallback");
 					return true;
 			}
-			return super.onTransact(id, data, reply, flags);
+			return super.onTransact(code, data, reply, flags);
 		}
 	}
 
-	void onProfileStateChanged(boolean isStart, int stateCode, String stateMessage);
+	void onProfileStateChanged(boolean success, int stateCode, String stateMessage);
 }
