@@ -495,24 +495,24 @@ public abstract class XCDeviceConfigManager {
      *
      * @return int.
      */
-    public abstract int removeXcDozeWhiteListPkg(String s);
+    public abstract int removeXcDozeWhiteListPkg(String pkg);
 
     /**
      * Set white list packages.
      */
-    public abstract void setXcDozeWhiteList(List<String> s);
+    public abstract void setXcDozeWhiteList(List<String> xcDozeWhiteList);
 
 
     /**
      * set Doze status.
      */
-    public abstract void setDozeMode(boolean s);
+    public abstract void setDozeMode(boolean state);
 
 
     /**
      * set glove mode.
      */
-    public abstract void setGloveMode(int s);
+    public abstract void setGloveMode(int mode);
 
     /**
      * is Doze mode is enable.

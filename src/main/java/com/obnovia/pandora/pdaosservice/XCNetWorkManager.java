@@ -224,9 +224,9 @@ public abstract class XCNetWorkManager {
     /**
      * Set wifi country code.
      *
-     * @param open the country code
+     * @param countryCode the country code
      */
-    public abstract void setWifiCountryCode(String open);
+    public abstract void setWifiCountryCode(String countryCode);
 
     /**
      * Get wifi country code.
